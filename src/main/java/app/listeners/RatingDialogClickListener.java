@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+/**
+ * The type of data depends on mode: a b6.l_2 for mode 0 and a b5.a_2 for any other mode. A
+ * mismatch fails the cast with ClassCastException.
+ */
+public final class RatingDialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+
+    public final Object data;
+
+    public RatingDialogClickListener(int mode, Object data) {
+        this.mode = mode;
+        this.data = data;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int mode = this.mode;
+        Object obj = this.data;
+        switch (mode) {
+            case 0:
+                b6.l_2 callback = (b6.l_2) obj;
+                S2.e_2.i("dialog", dialogInterface);
+                // A null callback is allowed, and its return value is ignored. The dialog is
+                // dismissed either way.
+                if (callback != null) {
+                    S5.i_2 result = (S5.i_2) callback.f(dialogInterface);
+                }
+                dialogInterface.dismiss();
+                break;
+            default:
+                b5.a_2 button = (b5.a_2) obj;
+                S2.e_2.i("$button", button);
+                Log.i("awesome_app_rating", "No feedback button clicked.");
+                Log.i("awesome_app_rating", "No feedback button has no click listener.");
+                break;
+        }
+    }
+}
