@@ -2,6 +2,8 @@ package translate
 
 import I6.b_2
 
+import app.listeners.TranslateConfig
+
 import language.LanguageCodes
 
 import messaging.Message
@@ -387,6 +389,13 @@ class Translator : TranslationHandler {
     }
 
     companion object {
+        // The translated text lives in TranslateConfig, where the screens read it.
+        var result: String
+            get() = TranslateConfig.translatedText
+            set(value) {
+                TranslateConfig.translatedText = value
+            }
+
         fun translateViaMyMemory(
             query: String?,
             from_language: String?,

@@ -36,21 +36,21 @@ public final class CameraBannerAdTask implements Runnable {
                 // field always points to the most recently built view.
                 S2.e_2.i("this$0", activity);
                 (activity.topBannerAd = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
-                ViewGroup adTopViewContainer3 = activity.adTopViewContainer;
+                ViewGroup adTopViewContainer3 = activity.adtopviewcontainer;
                 // The container field is read again before each use. If it is null at any of those
                 // reads, the branch ends in a throw and no request is made.
                 if (adTopViewContainer3 != null) {
                     // Clearing the container first means a repeated run replaces the old banner
                     // instead of stacking a second one.
                     adTopViewContainer3.removeAllViews();
-                    ViewGroup adTopViewContainer4 = activity.adTopViewContainer;
+                    ViewGroup adTopViewContainer4 = activity.adtopviewcontainer;
                     if (adTopViewContainer4 != null) {
                         adTopViewContainer4.addView(activity.topBannerAd);
                         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         defaultDisplay.getMetrics(displayMetrics);
                         float density = displayMetrics.density;
-                        View adTopViewContainer5 = activity.adTopViewContainer;
+                        View adTopViewContainer5 = activity.adtopviewcontainer;
                         if (adTopViewContainer5 != null) {
                             float width = adTopViewContainer5.getWidth();
                             // getWidth() returns 0 before layout, so the full screen width is used
@@ -96,17 +96,17 @@ public final class CameraBannerAdTask implements Runnable {
                 // remote-config key and "bottom" as the collapsible value.
                 S2.e_2.i("this$0", activity);
                 (activity.bottomBannerAd = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
-                ViewGroup adViewContainer = activity.adBottomViewContainer;
+                ViewGroup adViewContainer = activity.adContainerView;
                 if (adViewContainer != null) {
                     adViewContainer.removeAllViews();
-                    ViewGroup viewContainer2 = activity.adBottomViewContainer;
+                    ViewGroup viewContainer2 = activity.adContainerView;
                     if (viewContainer2 != null) {
                         viewContainer2.addView(activity.bottomBannerAd);
                         Display defaultDisplay2 = activity.getWindowManager().getDefaultDisplay();
                         DisplayMetrics displayMetrics2 = new DisplayMetrics();
                         defaultDisplay2.getMetrics(displayMetrics2);
                         float density2 = displayMetrics2.density;
-                        View viewContainer3 = activity.adBottomViewContainer;
+                        View viewContainer3 = activity.adContainerView;
                         if (viewContainer3 != null) {
                             float width2 = viewContainer3.getWidth();
                             if (width2 == 0.0f) {

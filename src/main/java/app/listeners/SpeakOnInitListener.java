@@ -50,12 +50,12 @@ public final class SpeakOnInitListener implements TextToSpeech.OnInitListener
                     }
                     // The language comes from the shared TranslateConfig target code as it stands
                     // when the engine is ready, not from the activity.
-                    Locale cameraLocale = new Locale(TranslateConfig.targetLanguageCode);
+                    Locale cameraLocale = new Locale(AppState.speechCode);
                     languageResult = cameraTts.setLanguage(cameraLocale);
                     // -1: language data missing, -2: language not supported
                     if (languageResult != -2 && languageResult != -1)
                     {
-                        TextView cameraTargetView = cameratranslateactivity.targetText;
+                        TextView cameraTargetView = cameratranslateactivity.targettext;
                         if (cameraTargetView == null)
                         {
                             NullChecks.throwUninitialized("targettext");
@@ -101,12 +101,12 @@ public final class SpeakOnInitListener implements TextToSpeech.OnInitListener
                         NullChecks.throwUninitialized("tts");
                         throw null;
                     }
-                    Locale imageLocale = new Locale(TranslateConfig.targetLanguageCode);
+                    Locale imageLocale = new Locale(AppState.speechCode);
                     imageLanguageResult = imageTts.setLanguage(imageLocale);
                     // This applies the same -1/-2 check as the camera branch.
                     if (imageLanguageResult != -2 && imageLanguageResult != -1)
                     {
-                        TextView imageTargetView = imagetranslateactivity.targetText;
+                        TextView imageTargetView = imagetranslateactivity.targettext;
                         if (imageTargetView == null)
                         {
                             NullChecks.throwUninitialized("targettext");
@@ -122,11 +122,11 @@ public final class SpeakOnInitListener implements TextToSpeech.OnInitListener
                         }
 
                         imageSpeaker.speak(imageText, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
-                        imagetranslateactivity.countAndShowAd();
+                        imagetranslateactivity.countAndShowAds();
                     }
                     else
                     {
-                        imagetranslateactivity.countAndShowAd();
+                        imagetranslateactivity.countAndShowAds();
                     }
                 }
                 else
@@ -147,7 +147,7 @@ public final class SpeakOnInitListener implements TextToSpeech.OnInitListener
                         throw null;
                     }
 
-                    Locale voiceLocale = new Locale(TranslateConfig.targetLanguageCode);
+                    Locale voiceLocale = new Locale(AppState.speechCode);
                     languageResult = voiceTts.setLanguage(voiceLocale);
                     if (languageResult != -2 && languageResult != -1) {
                         TextView voiceTargetView = voicetranslateactivity.targetText;

@@ -30,7 +30,7 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
         // Mode 0 reads the source text aloud, any other mode the target text.
         switch (mode) {
             case 0:
-                int defaultMode = TextTranslateActivity.DEFAULT_MODE;
+                int defaultMode = TextTranslateActivity.DEFAULT_STATE;
                 S2.e_2.i("this$0", textTranslateActivity);
                 // Status 0 is SUCCESS. Any other status only logs an error and skips
                 // onSpeakHandled.
@@ -42,7 +42,7 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                     }
                     // The language comes from textSourceLanguage here and textTargetLanguage
                     // below, not from the fields the history screen uses.
-                    int language = textToSpeech.setLanguage(new Locale(TranslateConfig.textSourceLanguage));
+                    int language = textToSpeech.setLanguage(new Locale(AppState.speechLanguage));
                     // On LANG_MISSING_DATA (-1) or LANG_NOT_SUPPORTED (-2) nothing is spoken or
                     // shown, but onSpeakHandled still runs.
                     if (language == -2 || language == -1) {
@@ -74,7 +74,7 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                 }
             // Each branch above ends in break or throw, so no path falls through to here.
             default:
-                int defaultMode2 = TextTranslateActivity.DEFAULT_MODE;
+                int defaultMode2 = TextTranslateActivity.DEFAULT_STATE;
                 S2.e_2.i("this$0", textTranslateActivity);
                 if (status == 0) {
                     TextToSpeech textToSpeech3 = textTranslateActivity.ttsTarget;
@@ -82,7 +82,7 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                         S2.e_2.p("tts1");
                         throw null;
                     }
-                    int language2 = textToSpeech3.setLanguage(new Locale(TranslateConfig.textTargetLanguage));
+                    int language2 = textToSpeech3.setLanguage(new Locale(AppState.speechCode));
                     if (language2 == -2 || language2 == -1) {
                         textTranslateActivity.onSpeakHandled();
                         break;

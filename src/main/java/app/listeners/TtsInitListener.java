@@ -50,7 +50,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         S2.e_2.p("tts");
                         throw null;
                     } else if (textToSpeech.isLanguageAvailable(locale) == 0) {
-                        View view = cameraActivity.cardTargetSpeak;
+                        View view = cameraActivity.cardtargetspear;
                         if (view != null) {
                             // 0 is View.VISIBLE. The 8 used in the other branches is View.GONE, so
                             // a hidden card takes up no layout space.
@@ -61,7 +61,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             throw null;
                         }
                     } else {
-                        View view2 = cameraActivity.cardTargetSpeak;
+                        View view2 = cameraActivity.cardtargetspear;
                         if (view2 != null) {
                             view2.setVisibility(8);
                             return;
@@ -71,7 +71,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         }
                     }
                 } else {
-                    View view3 = cameraActivity.cardTargetSpeak;
+                    View view3 = cameraActivity.cardtargetspear;
                     if (view3 != null) {
                         view3.setVisibility(8);
                         return;
@@ -93,7 +93,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         S2.e_2.p("tts");
                         throw null;
                     } else if (textToSpeech2.isLanguageAvailable(locale) == 0) {
-                        View view4 = imageActivity.cardTargetSpeak;
+                        View view4 = imageActivity.cardtargetspeak;
                         if (view4 != null) {
                             view4.setVisibility(0);
                             return;
@@ -102,7 +102,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             throw null;
                         }
                     } else {
-                        View view5 = imageActivity.cardTargetSpeak;
+                        View view5 = imageActivity.cardtargetspeak;
                         if (view5 != null) {
                             view5.setVisibility(8);
                             return;
@@ -112,7 +112,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         }
                     }
                 } else {
-                    View view6 = imageActivity.cardTargetSpeak;
+                    View view6 = imageActivity.cardtargetspeak;
                     if (view6 != null) {
                         view6.setVisibility(8);
                         return;

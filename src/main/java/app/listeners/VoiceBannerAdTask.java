@@ -32,10 +32,10 @@ public final class VoiceBannerAdTask implements Runnable {
         switch (mode) {
             case 0:
                 int initialValue = VoiceTranslateActivity.INITIAL_VALUE;
-                // Each run creates a new banner and stores it in activity.topBannerAd, so that
+                // Each run creates a new banner and stores it in activity.topBannerAdView, so that
                 // field always points to the most recently built view.
                 S2.e_2.i("this$0", activity);
-                (activity.topBannerAd = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
+                (activity.topBannerAdView = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
                 ViewGroup adTopContainer3 = activity.adTopContainer;
                 // The container field is read again before each use. If it is null at any of those
                 // reads, the branch ends in a throw and no request is made.
@@ -45,7 +45,7 @@ public final class VoiceBannerAdTask implements Runnable {
                     adTopContainer3.removeAllViews();
                     ViewGroup adTopContainer4 = activity.adTopContainer;
                     if (adTopContainer4 != null) {
-                        adTopContainer4.addView(activity.topBannerAd);
+                        adTopContainer4.addView(activity.topBannerAdView);
                         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         defaultDisplay.getMetrics(displayMetrics);
@@ -61,7 +61,7 @@ public final class VoiceBannerAdTask implements Runnable {
                             // The pixel width is divided by density and truncated. For example,
                             // 1080 px at density 2.625 gives 411.
                             Q1.h_2 adSize = Q1.h_2.a(activity, (int) (width / density));
-                            Q1.l_2 view2 = activity.topBannerAd;
+                            Q1.l_2 view2 = activity.topBannerAdView;
                             S2.e_2.f(view2);
                             view2.setAdSize(adSize);
                             Q1.g_2 adRequest;
@@ -75,7 +75,7 @@ public final class VoiceBannerAdTask implements Runnable {
                                 Q1.f_2 builder = new Q1.f_2();
                                 adRequest = new Q1.g_2(builder);
                             }
-                            Q1.l_2 view3 = activity.topBannerAd;
+                            Q1.l_2 view3 = activity.topBannerAdView;
                             S2.e_2.f(view3);
                             // The size has already been set on this banner before the request is
                             // passed in.
@@ -95,13 +95,13 @@ public final class VoiceBannerAdTask implements Runnable {
                 // This mirrors case 0 using adBottomContainer, bottomBannerAd, the bottom
                 // remote-config key and "bottom" as the collapsible value.
                 S2.e_2.i("this$0", activity);
-                (activity.bottomBannerAd = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
+                (activity.bottomBannerAdView = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
                 ViewGroup adViewContainer2 = activity.adBottomContainer;
                 if (adViewContainer2 != null) {
                     adViewContainer2.removeAllViews();
                     ViewGroup adViewContainer3 = activity.adBottomContainer;
                     if (adViewContainer3 != null) {
-                        adViewContainer3.addView(activity.bottomBannerAd);
+                        adViewContainer3.addView(activity.bottomBannerAdView);
                         Display defaultDisplay2 = activity.getWindowManager().getDefaultDisplay();
                         DisplayMetrics displayMetrics2 = new DisplayMetrics();
                         defaultDisplay2.getMetrics(displayMetrics2);
@@ -113,7 +113,7 @@ public final class VoiceBannerAdTask implements Runnable {
                                 width2 = displayMetrics2.widthPixels;
                             }
                             Q1.h_2 adSize2 = Q1.h_2.a(activity, (int) (width2 / density2));
-                            Q1.l_2 view5 = activity.bottomBannerAd;
+                            Q1.l_2 view5 = activity.bottomBannerAdView;
                             S2.e_2.f(view5);
                             view5.setAdSize(adSize2);
                             Q1.g_2 adRequest2;
@@ -124,7 +124,7 @@ public final class VoiceBannerAdTask implements Runnable {
                                 Q1.f_2 builder = new Q1.f_2();
                                 adRequest2 = new Q1.g_2(builder);
                             }
-                            Q1.l_2 view6 = activity.bottomBannerAd;
+                            Q1.l_2 view6 = activity.bottomBannerAdView;
                             S2.e_2.f(view6);
                             view6.b(adRequest2);
                             return;

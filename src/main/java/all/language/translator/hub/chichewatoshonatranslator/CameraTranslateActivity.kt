@@ -57,10 +57,10 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
 
     lateinit var adtopviewcontainer: FrameLayout
     lateinit var adContainerView: FrameLayout
-    var topBannerAd: j_2? = null
-    var bottomBannerAd: j_2? = null
-    var interstitialAd: a_2? = null
-    val remoteConfig: b_2 = q_2.c()
+    @JvmField var topBannerAd: j_2? = null
+    @JvmField var bottomBannerAd: j_2? = null
+    @JvmField var interstitialAd: a_2? = null
+    @JvmField val remoteConfig: b_2 = q_2.c()
     var pendingInterstitialAd: a_2? = null
 
     lateinit var settingsHelper: SettingsHelper
@@ -82,11 +82,11 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
     /**
      * Built as a field so it exists before the activity starts.
      */
-    val permissionLauncher = o(t_2(1, this), f_2())
+    @JvmField val permissionLauncher = o(t_2(1, this), f_2())
 
     val backPressCallback = BackPressCallback(this, 0)
 
-    val messageHandler = MessageHandler(this, Looper.myLooper()!!, 0)
+    @JvmField val uiHandler = MessageHandler(this, Looper.myLooper()!!, 0)
 
 
     override fun onClick(view: View?) {
@@ -130,7 +130,7 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
         }else if(view.id == R.id.imgTranslationSpeak){
             // A new engine on each tap. The listener runs once it is initialised, and `onStop`
             // shuts the engine down.
-            tts = TextToSpeech(this, TtsInitListener(this, 0))
+            tts = TextToSpeech(this, SpeakOnInitListener(this, 0))
         }else if(view.id == R.id.imgTranslationCopy){
             if (targettext.text.toString().isNotEmpty()) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -183,7 +183,7 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
             AppState.targetSpeechCode = destCode.substring(0, destCode.length - AppState.targetSpeechCode.length)
             TraceUtil.setSourceSpeechCode(AppState.sourceSpeechCode.substring(AppState.targetSpeechCode.length))
             // Recreated so speech uses the swapped target speech code.
-            tts = TextToSpeech(this, SpeakOnInitListener(this, Locale(AppState.targetSpeechCode), 0))
+            tts = TextToSpeech(this, TtsInitListener(this, Locale(AppState.targetSpeechCode), 0))
             // After a swap, existing source text is translated again in the new direction.
             if(sourcetext.text.toString().isNotEmpty()){
                 if (TranslateConfig.isNetworkAvailable(this)) {
@@ -331,7 +331,7 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
 
 
         // Needs `AppState.targetSpeechCode` already set; it becomes the speech locale.
-        tts = TextToSpeech(this, SpeakOnInitListener(this, Locale(AppState.targetSpeechCode), 0))
+        tts = TextToSpeech(this, TtsInitListener(this, Locale(AppState.targetSpeechCode), 0))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -458,6 +458,6 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
     }
 
     companion object {
-        val DEFAULT_MODE: Int = 0
+        const val DEFAULT_MODE: Int = 0
     }
 }

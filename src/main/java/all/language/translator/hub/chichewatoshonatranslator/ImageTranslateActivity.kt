@@ -84,7 +84,7 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
     lateinit var adContainerView: FrameLayout
     var adView: Q1.j_2? = null
     var adBottomView: Q1.j_2? = null
-    var mInterstitialAd: b2.a_2? = null
+    @JvmField var mInterstitialAd: b2.a_2? = null
     var mRewardedAd: b2.a_2? = null
     lateinit var tts: TextToSpeech
     // Firebase analytics
@@ -579,5 +579,9 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
     /**
      * Bound to the looper of the constructing thread; the !! throws if that thread has no looper.
      */
-    val mainHandler = MessageHandler(this, Looper.myLooper()!!, 1)
+    @JvmField val uiHandler = MessageHandler(this, Looper.myLooper()!!, 1)
+
+    companion object {
+        const val DEFAULT_MODE: Int = 0
+    }
 }

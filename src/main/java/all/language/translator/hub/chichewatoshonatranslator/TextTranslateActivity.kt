@@ -69,9 +69,9 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var inAppMessaging: InAppMessages
     lateinit var topAdContainer: FrameLayout
-    var topAdView: AdBannerView? = null
+    @JvmField var topAdView: AdBannerView? = null
     lateinit var bottomAdContainer: FrameLayout
-    var bottomAdView: AdBannerView? = null
+    @JvmField var bottomAdView: AdBannerView? = null
 
     var activityHelper: SettingsHelper? = null
     lateinit var progressBar: ProgressBar
@@ -87,16 +87,16 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     lateinit var targetLanguage: TextView
     lateinit var swapLayout: LinearLayout
     lateinit var translateButton: Button
-    var interstitialAd: FullScreenAd? = null
+    @JvmField var interstitialAd: FullScreenAd? = null
     lateinit var tts: TextToSpeech
     lateinit var ttsTarget: TextToSpeech
 
-    private val remoteConfig: RemoteSettings = ConfigProvider.getSettings()
+    @JvmField val remoteConfig: RemoteSettings = ConfigProvider.getSettings()
 
     private val backPressedCallback: BackPressCallback = BackPressCallback(this, 6)
 
     // Handler bound to the looper of the thread that creates the activity
-    val messageHandler: MessageHandler = MessageHandler(this, Looper.myLooper()!!, 3)
+    @JvmField val uiHandler: MessageHandler = MessageHandler(this, Looper.myLooper()!!, 3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,8 +105,8 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         toolbar.title = resources.getString(R.string.text_translate)
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.setHomeAsUpEnabled(true)
-            supportActionBar!!.showHomeButton()
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
         AppState.appStatus = "come"
@@ -437,6 +437,11 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         // The work runs on a new thread so the UI thread stays free; the progress bar is made
         // visible first, while still on the UI thread.
         Thread(DispatchTask(input, 3, this)).start()
+    }
+
+    // Speaking counts toward the ad like the other card actions.
+    fun onSpeakHandled() {
+        countAdAction()
     }
 
     //Advertisement count management

@@ -13,6 +13,7 @@ import app.listeners.BackPressCallback;
 import app.listeners.BannerAdSetup;
 import app.listeners.FullScreenCallback;
 import app.listeners.MessageHandler;
+import app.listeners.TranslateConfig;
 import app.listeners.TranslationAdapter;
 
 import android.content.Intent;
@@ -117,12 +118,12 @@ public final class VoiceChatTranslateActivity extends TranslateActivityBase impl
             targetLanguageView.setText(AppState.targetLanguage);
 
             // Swap language codes the same way
-            TraceUtil.logCodePair(AppState.sourceCode + AppState.targetCode);
+            TraceUtil.logCodePair(TranslateConfig.sourceLanguage + TranslateConfig.targetLanguage);
 
             // The codes follow the same prefix rule, so sourceCode must hold both codes joined
             // before this line.
-            AppState.targetCode = AppState.sourceCode.substring(0, AppState.sourceCode.length() - AppState.targetCode.length());
-            TraceUtil.logCodePair(AppState.sourceCode.substring(AppState.targetCode.length()));
+            TranslateConfig.targetLanguage = TranslateConfig.sourceLanguage.substring(0, TranslateConfig.sourceLanguage.length() - TranslateConfig.targetLanguage.length());
+            TraceUtil.logCodePair(TranslateConfig.sourceLanguage.substring(TranslateConfig.targetLanguage.length()));
 
             // Swap speech languages the same way
             TraceUtil.logSpeechPair(AppState.speechLanguage + AppState.speechCode);
@@ -158,7 +159,7 @@ public final class VoiceChatTranslateActivity extends TranslateActivityBase impl
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().showHomeButton();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         AppState.flagBannerAd = "come";
@@ -208,7 +209,7 @@ public final class VoiceChatTranslateActivity extends TranslateActivityBase impl
         sendButton.setOnClickListener(this);
 
         // Setup RecyclerView
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TranslationAdapter(this, new ArrayList<>());
         recyclerView.setAdapter(adapter);
     }

@@ -68,12 +68,12 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
     lateinit var adTopContainer: FrameLayout
     lateinit var adBottomContainer: FrameLayout
 
-    var topBannerAdView: j_2? = null
-    var bottomBannerAdView: j_2? = null
-    var interstitialAd: a_2? = null
+    @JvmField var topBannerAdView: j_2? = null
+    @JvmField var bottomBannerAdView: j_2? = null
+    @JvmField var interstitialAd: a_2? = null
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    val remoteConfig: b_2
+    @JvmField val remoteConfig: b_2
     lateinit var inAppMessaging: u_2
 
     lateinit var progressBar: ProgressBar
@@ -99,7 +99,7 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
      * The field initializer runs on the thread that constructs the activity, and the !! throws if
      * that thread has no looper.
      */
-    val uiHandler = MessageHandler(this, Looper.myLooper()!!, 5)
+    @JvmField val uiHandler = MessageHandler(this, Looper.myLooper()!!, 5)
 
     // <editor-fold defaultstate="collapsed" desc="Activity Implementation">
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import all.language.translator.hub.chichewatoshonatranslator.TextTranslateActivity;
+import all.language.translator.hub.chichewatoshonatranslator.VoiceChatTranslateActivity;
+import all.language.translator.hub.chichewatoshonatranslator.VoiceTranslateActivity;
+
+import android.app.Activity;
+
+import interstitial.FullScreenAd;
+import interstitial.FullScreenAdLoadCallback;
+
+/**
+ * Keeps a loaded interstitial in the interstitialAd field of the screen that asked for it, or
+ * clears that field when loading fails. Mode 5 expects a TextTranslateActivity, 6 a
+ * VoiceChatTranslateActivity and any other value a VoiceTranslateActivity.
+ */
+public final class ActivityCallback extends FullScreenAdLoadCallback {
+    public final int mode;
+    public final Activity activity;
+
+    public ActivityCallback(Activity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded(FullScreenAd ad) {
+        keep(ad);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(String error) {
+        keep(null);
+    }
+
+    private void keep(FullScreenAd ad) {
+        switch (this.mode) {
+            case 5 -> ((TextTranslateActivity) this.activity).interstitialAd = ad;
+            case 6 -> ((VoiceChatTranslateActivity) this.activity).interstitialAd = ad;
+            // The voice screen only loads through b2.a_2.a, which hands over a b2.a_2.
+            default -> ((VoiceTranslateActivity) this.activity).interstitialAd = (b2.a_2) ad;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import all.language.translator.hub.chichewatoshonatranslator.CameraTranslateActivity;
+
+import interstitial.FullScreenContentCallback;
+
+/**
+ * Drops CameraTranslateActivity's interstitial once it has been shown (dismissed) or could not
+ * be shown. The camera screen only uses mode 0.
+ */
+public final class AdShowCallback extends FullScreenContentCallback {
+    public final int mode;
+    public final CameraTranslateActivity activity;
+
+    public AdShowCallback(CameraTranslateActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        this.activity.interstitialAd = null;
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(String error) {
+        this.activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActivity;
+
+import android.content.Intent;
+
+/**
+ * The image screen's picture steps. Mode 0 takes the picker's intent and starts it; mode 1 takes
+ * the recognised text, puts it in the source field and closes the progress dialog.
+ */
+public final class ImagePickCallback implements b6.l_2 {
+    public final ImageTranslateActivity activity;
+    public final int mode;
+
+    public ImagePickCallback(ImageTranslateActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object f(Object value) {
+        if (mode == 0) {
+            activity.getPickImageLauncher2().c((Intent) value);
+        } else {
+            activity.sourcetext.setText((String) value);
+            activity.dialog.dismiss();
+        }
+        return S5.i_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActivity;
+import all.language.translator.hub.chichewatoshonatranslator.R;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import contract.ActivityResult;
+import contract.ResultCallback;
+
+/**
+ * The image screen's picture results and recognition failure. Mode 0: the photo picker's Uri;
+ * mode 1: the image picker's activity result; either picture goes to recognizeImage. Mode 2: the
+ * recognition failed, so the progress dialog closes and the user is told.
+ */
+public final class ImageRecognizeFailureCallback implements ResultCallback, L2.OnFailureListener {
+    public final ImageTranslateActivity activity;
+    public final int mode;
+
+    public ImageRecognizeFailureCallback(ImageTranslateActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        Uri uri;
+        if (mode == 0) {
+            uri = (Uri) result;
+        } else {
+            ActivityResult activityResult = (ActivityResult) result;
+            uri = activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null
+                    ? activityResult.data.getData() : null;
+        }
+        if (uri != null) {
+            activity.recognizeImage(uri);
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        activity.dialog.dismiss();
+        j3.n_2.f(activity.sourcetext, activity.getString(R.string.recognize_failed)).g();
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActivity;
+
+import interstitial.FullScreenContentCallback;
+
+/**
+ * Drops ImageTranslateActivity's interstitial once it has been shown (dismissed) or could not be
+ * shown. The image screen only uses mode 0.
+ */
+public final class InterstitialShowCallback extends FullScreenContentCallback {
+    public final int mode;
+    public final ImageTranslateActivity activity;
+
+    public InterstitialShowCallback(ImageTranslateActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        this.activity.mInterstitialAd = null;
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(String error) {
+        this.activity.mInterstitialAd = null;
+    }
+}

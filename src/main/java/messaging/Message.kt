@@ -1,0 +1,4 @@
+package messaging
+
+/** A message handed to a translation handler. */
+typealias Message = android.os.Message

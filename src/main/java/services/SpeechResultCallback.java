@@ -1,0 +1,71 @@
+package services;
+
+import all.language.translator.hub.chichewatoshonatranslator.CameraTranslateActivity;
+import all.language.translator.hub.chichewatoshonatranslator.VoiceChatTranslateActivity;
+import all.language.translator.hub.chichewatoshonatranslator.VoiceTranslateActivity;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.speech.RecognizerIntent;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.listeners.DispatchTask;
+import app.listeners.TaskResultForwarder;
+import contract.ActivityResult;
+import contract.ResultCallback;
+
+/**
+ * Takes what a started activity gives back. Mode 1: the camera's picture, whose text goes to the
+ * camera screen's source field. Mode 4: a recognised phrase, translated into the voice chat.
+ * Mode 5: a recognised phrase, which fills the voice screen's source and is translated.
+ * A cancelled activity changes nothing.
+ */
+public class SpeechResultCallback implements ResultCallback {
+    public final int mode;
+    public final Activity activity;
+
+    public SpeechResultCallback(int mode, Activity activity) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        if (activityResult.resultCode != Activity.RESULT_OK || activityResult.data == null) {
+            return;
+        }
+        if (mode == 1) {
+            CameraTranslateActivity camera = (CameraTranslateActivity) activity;
+            Uri uri = activityResult.data.getData();
+            if (uri == null) {
+                return;
+            }
+            try {
+                S2.e_2.m(Z4.a_2.c).d(V4.a_2.a(camera, uri)).c(L2.k_2.a, new TaskResultForwarder(1, text -> {
+                    camera.sourcetext.setText((String) text);
+                    return S5.i_2.a;
+                }));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+        List<String> phrases = activityResult.data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        if (phrases == null || phrases.isEmpty() || phrases.get(0).trim().isEmpty()) {
+            return;
+        }
+        String phrase = phrases.get(0).trim();
+        if (mode == 4) {
+            VoiceChatTranslateActivity voiceChat = (VoiceChatTranslateActivity) activity;
+            voiceChat.pendingText = phrase;
+            new Thread(new DispatchTask(phrase, 4, voiceChat)).start();
+        } else {
+            VoiceTranslateActivity voice = (VoiceTranslateActivity) activity;
+            voice.sourceText.setText(phrase);
+            voice.translateText(phrase);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnFailureListener.
+package L2;
+
+public interface OnFailureListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,34 @@
+// Stand-in for the ad SDK's banner view (not rebuilt): an empty frame; loading shows nothing and needs no network.
+package ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdBannerBase extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdBannerBase(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void destroy() {
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+}

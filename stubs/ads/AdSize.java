@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's banner size (not rebuilt): an anchored adaptive size for a width in dp.
+package ads;
+
+import android.content.Context;
+
+public class AdSize {
+    private final int widthDp;
+
+    protected AdSize(int widthDp) {
+        this.widthDp = widthDp;
+    }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
+        return new AdSize(widthDp);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's full-screen show callback (not rebuilt).
+package interstitial;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(String error) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance's TraceMetric message (not rebuilt): no member is used.
+package perfproto;
+
+public class TraceMessage {
+}
