@@ -8,16 +8,12 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 public class ResultFuture<V> implements ListenableFuture<V> {
-    /** null while pending; then the result, a Failure, a Delegate (setFuture) or a CancelledFuture. */
+    /** null while pending; then the result, a Failure, the future it follows or a CancelledFuture. */
     public volatile Object value;
 
     private record Failure(Throwable cause) {
-    }
-
-    private record Delegate(Future<?> future) {
     }
 
     public boolean set(V result) {
@@ -28,9 +24,8 @@ public class ResultFuture<V> implements ListenableFuture<V> {
         return complete(new Failure(cause));
     }
 
-    /** From now on this future follows the given one. */
     public boolean setFuture(ListenableFuture<? extends V> future) {
-        return complete(new Delegate(future));
+        return complete(future);
     }
 
     private synchronized boolean complete(Object result) {
@@ -43,78 +38,43 @@ public class ResultFuture<V> implements ListenableFuture<V> {
     }
 
     @Override
-    public synchronized boolean cancel(boolean mayInterruptIfRunning) {
-        Object current = value;
-        if (current instanceof Delegate delegate) {
-            delegate.future().cancel(mayInterruptIfRunning);
-        } else if (current != null) {
-            return false;
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        if (value instanceof Future<?> followed) {
+            followed.cancel(mayInterruptIfRunning);
         }
-        value = new CancelledFuture();
-        notifyAll();
-        return true;
+        return complete(new CancelledFuture());
     }
 
     @Override
     public boolean isCancelled() {
-        Object current = value;
-        return current instanceof CancelledFuture
-                || current instanceof Delegate delegate && delegate.future().isCancelled();
+        return value instanceof CancelledFuture;
     }
 
     @Override
     public boolean isDone() {
-        Object current = value;
-        return current != null && !(current instanceof Delegate delegate && !delegate.future().isDone());
+        return value != null && !(value instanceof Future<?> followed && !followed.isDone());
     }
 
     @Override
-    public V get() throws InterruptedException, ExecutionException {
-        Object current;
-        synchronized (this) {
-            while (value == null) {
-                wait();
-            }
-            current = value;
+    @SuppressWarnings("unchecked")
+    public synchronized V get() throws InterruptedException, ExecutionException {
+        while (value == null) {
+            wait();
         }
-        if (current instanceof Delegate delegate) {
-            return unchecked(delegate.future().get());
+        if (value instanceof Future<?> followed) {
+            return (V) followed.get();
         }
-        return report(current);
-    }
-
-    @Override
-    public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        long deadline = System.nanoTime() + unit.toNanos(timeout);
-        Object current;
-        synchronized (this) {
-            while (value == null) {
-                long left = deadline - System.nanoTime();
-                if (left <= 0) {
-                    throw new TimeoutException();
-                }
-                TimeUnit.NANOSECONDS.timedWait(this, left);
-            }
-            current = value;
-        }
-        if (current instanceof Delegate delegate) {
-            return unchecked(delegate.future().get(Math.max(0, deadline - System.nanoTime()), TimeUnit.NANOSECONDS));
-        }
-        return report(current);
-    }
-
-    private V report(Object current) throws ExecutionException {
-        if (current instanceof CancelledFuture) {
+        if (value instanceof CancelledFuture) {
             throw new CancellationException();
         }
-        if (current instanceof Failure failure) {
+        if (value instanceof Failure failure) {
             throw new ExecutionException(failure.cause());
         }
-        return unchecked(current);
+        return (V) value;
     }
 
-    @SuppressWarnings("unchecked")
-    private V unchecked(Object result) {
-        return (V) result;
+    @Override
+    public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException {
+        return get();
     }
 }

@@ -48,7 +48,7 @@ public final class SpeakOnInitListener implements TextToSpeech.OnInitListener
                         NullChecks.throwUninitialized("tts");
                         throw null;
                     }
-                    // The language comes from the shared TranslateConfig target code as it stands
+                    // The language comes from the shared AppState target speech code as it stands
                     // when the engine is ready, not from the activity.
                     Locale cameraLocale = new Locale(AppState.speechCode);
                     languageResult = cameraTts.setLanguage(cameraLocale);
