@@ -5,19 +5,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdBannerBase extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdBannerBase(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {

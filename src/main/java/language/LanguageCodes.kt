@@ -1,13 +1,6 @@
 package language
 
-import java.util.Locale
-
-/** The language codes that MyMemory takes, for a language name or code. */
+/** The language code that MyMemory takes for a translation code: the same ISO 639-1 letters. */
 object LanguageCodes {
-    private val codes = mapOf("chichewa" to "ny", "shona" to "sn")
-
-    fun toCode(language: String?): String {
-        val key = (language ?: "").lowercase(Locale.ROOT)
-        return codes[key] ?: key
-    }
+    fun toCode(language: String?): String = language.orEmpty()
 }
