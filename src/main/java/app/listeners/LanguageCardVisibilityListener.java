@@ -53,10 +53,9 @@ public final class LanguageCardVisibilityListener implements TextToSpeech.OnInit
 
                     View cardviewtargetspeak;
 
-                    // Only a result of exactly 0 (LANG_AVAILABLE) shows the card. Results 1 and 2,
-                    // where the country or variant also matches, hide it, as do the negative
-                    // results.
-                    if (isAvailable == 0)
+                    // Results 0 to 2 (LANG_AVAILABLE, also with country or variant) show the card;
+                    // the negative results hide it.
+                    if (isAvailable >= 0)
                     {
                         cardviewtargetspeak = sourceTextTranslateActivity1.cardSourceSpeak;
                         if (cardviewtargetspeak == null)
@@ -118,8 +117,8 @@ public final class LanguageCardVisibilityListener implements TextToSpeech.OnInit
 
                     View cardviewtargetspeak;
 
-                    // The same exact-0 rule as the source side decides whether the card is shown.
-                    if (isAvailable1 == 0)
+                    // The same rule as the source side decides whether the card is shown.
+                    if (isAvailable1 >= 0)
                     {
                         cardviewtargetspeak = ti.cardTargetSpeak;
                         if (cardviewtargetspeak == null)

@@ -42,9 +42,9 @@ public final class TextHistoryCardVisibilityListener implements TextToSpeech.OnI
                         S2.e_2.p("tts");
                         throw null;
                     }
-                    // Only 0 (LANG_AVAILABLE) shows the card. The results 1 and 2, country and
-                    // variant matches, take the hiding branch just as -1 and -2 do.
-                    if (textToSpeech.isLanguageAvailable(locale) == 0) {
+                    // 0 (LANG_AVAILABLE) and 1 and 2, country and variant matches, show the card;
+                    // -1 and -2 take the hiding branch.
+                    if (textToSpeech.isLanguageAvailable(locale) >= 0) {
                         View view = textHistoryActivity.cardSourceSpeak;
                         if (view == null) {
                             S2.e_2.p("cardsourcespeak");
@@ -84,7 +84,7 @@ public final class TextHistoryCardVisibilityListener implements TextToSpeech.OnI
                         S2.e_2.p("tts1");
                         throw null;
                     }
-                    if (textToSpeech2.isLanguageAvailable(locale) == 0) {
+                    if (textToSpeech2.isLanguageAvailable(locale) >= 0) {
                         View view4 = textHistoryActivity.cardTargetSpeak;
                         if (view4 == null) {
                             S2.e_2.p("cardtargetspeak");

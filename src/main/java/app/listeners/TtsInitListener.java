@@ -49,7 +49,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     if (textToSpeech == null) {
                         S2.e_2.p("tts");
                         throw null;
-                    } else if (textToSpeech.isLanguageAvailable(locale) == 0) {
+                    } else if (textToSpeech.isLanguageAvailable(locale) >= 0) {
                         View view = cameraActivity.cardtargetspear;
                         if (view != null) {
                             // 0 is View.VISIBLE. The 8 used in the other branches is View.GONE, so
@@ -92,7 +92,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     if (textToSpeech2 == null) {
                         S2.e_2.p("tts");
                         throw null;
-                    } else if (textToSpeech2.isLanguageAvailable(locale) == 0) {
+                    } else if (textToSpeech2.isLanguageAvailable(locale) >= 0) {
                         View view4 = imageActivity.cardtargetspeak;
                         if (view4 != null) {
                             view4.setVisibility(0);
@@ -134,7 +134,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     if (textToSpeech3 == null) {
                         S2.e_2.p("tts");
                         throw null;
-                    } else if (textToSpeech3.isLanguageAvailable(locale) == 0) {
+                    } else if (textToSpeech3.isLanguageAvailable(locale) >= 0) {
                         View view7 = voiceActivity.cardTargetSpeak;
                         if (view7 != null) {
                             view7.setVisibility(0);

@@ -128,8 +128,9 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
             targettext.setText("")
             countAndShowAd()
         }else if(view.id == R.id.imgTranslationSpeak){
-            // A new engine on each tap. The listener runs once it is initialised, and `onStop`
-            // shuts the engine down.
+            // A new engine on each tap, after the previous one is shut down. The listener runs
+            // once it is initialised, and `onStop` shuts the engine down.
+            tts.shutdown()
             tts = TextToSpeech(this, SpeakOnInitListener(this, 0))
         }else if(view.id == R.id.imgTranslationCopy){
             if (targettext.text.toString().isNotEmpty()) {
@@ -183,6 +184,7 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
             AppState.targetSpeechCode = destCode.substring(0, destCode.length - AppState.targetSpeechCode.length)
             TraceUtil.setSourceSpeechCode(AppState.sourceSpeechCode.substring(AppState.targetSpeechCode.length))
             // Recreated so speech uses the swapped target speech code.
+            tts.shutdown()
             tts = TextToSpeech(this, TtsInitListener(this, Locale(AppState.targetSpeechCode), 0))
             // After a swap, existing source text is translated again in the new direction.
             if(sourcetext.text.toString().isNotEmpty()){

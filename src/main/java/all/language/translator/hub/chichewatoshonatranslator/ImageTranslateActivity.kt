@@ -328,7 +328,8 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
             countAndShowAds()
         } else if (v.id == R.id.cardTargetSpeak) {
              // A new engine is created on each tap because onStop shuts the previous one down and
-             // it cannot be reused.
+             // it cannot be reused; a live one is shut down first.
+             tts.shutdown()
              tts = TextToSpeech(this, SpeakOnInitListener(this, 1))
 
         } else if (v.id == R.id.cardCopy) {
@@ -393,6 +394,7 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
             TraceUtil.updateSourceLocale(AppState.sourceLocale.substring(AppState.targetLocale.length))
              // A new engine is built because the target locale just changed and the init listener
              // receives the locale only at construction.
+             tts.shutdown()
              tts = TextToSpeech(this, TtsInitListener(this, Locale(AppState.targetLocale), 1))
 
             if (sourcetext.text.toString().isNotEmpty()) {

@@ -64,8 +64,10 @@ class TextHistoryActivity : TranslateActivityBase(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v.id == R.id.card_source_speak) {
+            tts.shutdown()
             tts = TextToSpeech(this, TextHistoryTtsInitListener(this, v, 0))
         } else {
+            ttsTarget.shutdown()
             ttsTarget = TextToSpeech(this, TextHistoryTtsInitListener(this, v, 1))
         }
     }

@@ -292,6 +292,7 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         if (v.id == R.id.card_source_speak) {
             // here we are setting on click listener for
             // our source speak card.
+            tts.shutdown()
             tts = TextToSpeech(this, TextTranslateTtsInitListener(this, 0) )
         } else if (v.id == R.id.card_paste) {
             try {
@@ -336,6 +337,7 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         } else if (v.id == R.id.card_target_speak) {
             // here we are setting on click listener for
             // our target speak card for target text pronunciation.
+            ttsTarget.shutdown()
             ttsTarget = TextToSpeech(this, TextTranslateTtsInitListener(this, 1) )
         } else if (v.id == R.id.card_copy) {
             // here we are setting on click listener for
@@ -395,6 +397,8 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             val sourceLocale = Locale(AppState.sourceLocale)
             val targetLocale = Locale(AppState.targetLocale)
             // Initialize text-to-speech for source language and target language
+            tts.shutdown()
+            ttsTarget.shutdown()
             tts = TextToSpeech(this, LanguageCardVisibilityListener(this, sourceLocale, 0) )
             ttsTarget = TextToSpeech(this, LanguageCardVisibilityListener(this, targetLocale, 1) )
 

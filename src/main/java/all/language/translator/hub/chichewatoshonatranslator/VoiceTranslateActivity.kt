@@ -286,6 +286,7 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
 
             updateAdCounter()
         } else if (view.getId() == R.id.card_speak_result) {
+            tts.shutdown()
             tts = TextToSpeech(this, SpeakOnInitListener(this, 2))
         } else if (view.getId() == R.id.card_copy_result) {
 
@@ -362,6 +363,7 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
 
             // Speech output is rebuilt for the new target speech code.
             val locale = Locale(AppState.targetSpeechCode)
+            tts.shutdown()
             tts = TextToSpeech(this, TtsInitListener(this, locale, 2))
 
             // After a swap, any text already in the source box is sent again in the new direction,

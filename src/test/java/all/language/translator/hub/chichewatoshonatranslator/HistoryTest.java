@@ -109,8 +109,8 @@ public class HistoryTest {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(TextHistoryActivity.class.getName(), opened.getComponent().getClassName());
 
-        ShadowTextToSpeech.addLanguageAvailability(new Locale("ny", "MW"));
-        ShadowTextToSpeech.addLanguageAvailability(new Locale("sn", "ZW"));
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("ny"));
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("sn"));
         TextHistoryActivity entry = Robolectric.buildActivity(TextHistoryActivity.class, opened).setup().get();
         assertEquals("moni", entry.sourceText.getText().toString());
         assertEquals("mhoro", entry.targetText.getText().toString());

@@ -2,11 +2,13 @@ package all.language.translator.hub.chichewatoshonatranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import java.util.List;
@@ -129,24 +131,37 @@ public class TextTranslateActivityTest {
         ShadowTextToSpeech.addLanguageAvailability(new Locale("ny", "MW"));
         ShadowTextToSpeech.addLanguageAvailability(new Locale("sn", "ZW"));
         translate("moni");
+        TextToSpeech before = activity.tts;
         activity.cardSourceSpeak.performClick();
+        assertTrue(shadowOf(before).isShutdown());
         ShadowTextToSpeech source = Screens.startEngine(activity.tts);
         assertEquals("moni", source.getLastSpokenText());
         assertEquals(new Locale("ny"), source.getCurrentLanguage());
 
+        before = activity.ttsTarget;
         activity.cardTargetSpeak.performClick();
+        assertTrue(shadowOf(before).isShutdown());
         ShadowTextToSpeech target = Screens.startEngine(activity.ttsTarget);
         assertEquals("mhoro", target.getLastSpokenText());
         assertEquals(new Locale("sn"), target.getCurrentLanguage());
+
+        activity.swapLayout.performClick();
+        Screens.awaitResult(activity.progressBar);
+        assertTrue(source.isShutdown());
+        assertTrue(target.isShutdown());
     }
 
     @Test
     public void speakCardsShowOnlyForLanguagesTheEngineHas() {
-        ShadowTextToSpeech.addLanguageAvailability(new Locale("sn", "ZW"));
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("sn"));
         Screens.startEngine(activity.tts);
         Screens.startEngine(activity.ttsTarget);
         assertEquals(View.GONE, activity.cardSourceSpeak.getVisibility());
         assertEquals(View.VISIBLE, activity.cardTargetSpeak.getVisibility());
+
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("ny"));
+        Screens.startEngine(activity.tts);
+        assertEquals(View.VISIBLE, activity.cardSourceSpeak.getVisibility());
     }
 
     @Test
