@@ -10,11 +10,9 @@ import interstitial.FullScreenAdLoadCallback;
  * loading fails. Mode 0 (the first load in onCreate) and mode 1 (later loads) act the same.
  */
 public final class AdLoadListener extends FullScreenAdLoadCallback {
-    public final int mode;
     public final CameraTranslateActivity activity;
 
     public AdLoadListener(CameraTranslateActivity activity, int mode) {
-        this.mode = mode;
         this.activity = activity;
     }
 

@@ -9,11 +9,9 @@ import interstitial.FullScreenContentCallback;
  * be shown. The camera screen only uses mode 0.
  */
 public final class AdShowCallback extends FullScreenContentCallback {
-    public final int mode;
     public final CameraTranslateActivity activity;
 
     public AdShowCallback(CameraTranslateActivity activity, int mode) {
-        this.mode = mode;
         this.activity = activity;
     }
 

@@ -9,11 +9,9 @@ import interstitial.FullScreenContentCallback;
  * shown. The image screen only uses mode 0.
  */
 public final class InterstitialShowCallback extends FullScreenContentCallback {
-    public final int mode;
     public final ImageTranslateActivity activity;
 
     public InterstitialShowCallback(ImageTranslateActivity activity, int mode) {
-        this.mode = mode;
         this.activity = activity;
     }
 
