@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -36,6 +38,15 @@ final class Screens {
         AppState.adCounter = 0;
         config.RemoteSettings.reset();
         TranslateStubServer.reset();
+        // Material's notice queue outlives a test: an earlier test's last notice would stay current,
+        // and the next one would wait behind it, held only weakly.
+        try {
+            Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            queue.setAccessible(true);
+            queue.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void idle() {
@@ -77,6 +88,8 @@ final class Screens {
         idle();
         TextView[] found = new TextView[1];
         find(activity.getWindow().getDecorView(), found);
+        // The notice times out, as while the user reads it, so the next one shows at once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return found[0] == null ? null : found[0].getText().toString();
     }
 
