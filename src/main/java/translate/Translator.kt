@@ -1,20 +1,17 @@
 package translate
 
-import I6.b_2
-
 import app.listeners.TranslateConfig
 
 import language.LanguageCodes
 
 import messaging.Message
 
-import network.UserAgent
-
 import com.google.firebase.perf.network.FirebasePerfHttpClient
 
 import org.apache.http.client.HttpClient
 import org.apache.http.client.methods.HttpGet
 import org.apache.http.impl.client.DefaultHttpClient
+import org.apache.http.params.HttpProtocolParams
 import org.apache.http.util.EntityUtils
 
 import java.io.BufferedReader
@@ -52,10 +49,10 @@ class Translator : TranslationHandler {
             val charset = "UTF-8"
             params.setParameter("http.protocol.content-charset", charset)
             val googleAgent = "AndroidTranslate/2.5.3 2.5.3 (gzip)"
-            UserAgent.setUserAgent(googleAgent, params)
+            HttpProtocolParams.setUserAgent(params, googleAgent)
             val googleUrl = ("https://translate.googleapis.com/translate_a/single?client=gtx&sl="
                     + from_language + "&tl=" + to_language + "&q=" + query)
-            val myget = b_2(googleUrl)
+            val myget = HttpGet(googleUrl)
             val myresp: org.apache.http.HttpResponse
             myresp = FirebasePerfHttpClient.execute(client, myget) as org.apache.http.HttpResponse
             val instream = myresp.entity.content
@@ -160,12 +157,12 @@ class Translator : TranslationHandler {
             val charset = "UTF-8"
             params.setParameter("http.protocol.content-charset", charset)
             val googleAgent = "AndroidTranslate/2.5.3 2.5.3 (gzip)"
-            UserAgent.setUserAgent(googleAgent, params)
+            HttpProtocolParams.setUserAgent(params, googleAgent)
             // translate_google Url
             val googleUrl = ("https://clients5.google.com/translate_a/t?client=dict-chrome-ex&sl="
                     + from_language + "&tl=" + to_language
                     + "&ie=UTF-8&oe=UTF-8&q=" + query)
-            val myget = b_2(googleUrl)
+            val myget = HttpGet(googleUrl)
             val myresp: org.apache.http.HttpResponse
             myresp = FirebasePerfHttpClient.execute(client, myget) as org.apache.http.HttpResponse
             val instream = myresp.entity.content
@@ -276,12 +273,12 @@ class Translator : TranslationHandler {
             val charset = "UTF-8"
             params.setParameter("http.protocol.content-charset", charset)
             val googleAgent = "AndroidTranslate/2.5.3 2.5.3 (gzip)"
-            UserAgent.setUserAgent(googleAgent, params)
+            HttpProtocolParams.setUserAgent(params, googleAgent)
             // translate_google Url
             val googleUrl =
                 ("https://translate.googleapis.com/translate_a/single?client=gtx&dt=t&dt=bd&dj=1&dt=ex&dt=ld&dt=md&dt=qca&dt=rw&dt=rm&dt=ss&dt=at&sl="
                         + from_language) + "&tl=" + to_language + "&q=" + query
-            val myget = b_2(googleUrl)
+            val myget = HttpGet(googleUrl)
             val myresp: org.apache.http.HttpResponse
             // Goes through Firebase Performance so the request is traced; the result is cast back
             // to the Apache response type.

@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import contract.ActivityResult;
 import contract.ResultCallback;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * The image screen's picture results and recognition failure. Mode 0: the photo picker's Uri;
@@ -41,6 +42,6 @@ public final class ImageRecognizeFailureCallback implements ResultCallback, L2.O
     @Override
     public void onFailure(Exception exception) {
         activity.dialog.dismiss();
-        j3.n_2.f(activity.sourcetext, activity.getString(R.string.recognize_failed)).g();
+        Snackbar.make(activity.sourcetext, activity.getString(R.string.recognize_failed), Snackbar.LENGTH_SHORT).show();
     }
 }

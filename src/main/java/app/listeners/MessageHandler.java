@@ -15,6 +15,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Receives a screen's translation result on its UI thread. Message 0: the translation is in
@@ -102,7 +103,7 @@ public final class MessageHandler extends Handler {
             }
             new HistoryAdapter(activity).save(source.trim(), translation);
         } else {
-            j3.n_2.f(noticeView, activity.getString(R.string.translation_failed)).g();
+            Snackbar.make(noticeView, activity.getString(R.string.translation_failed), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.Locale;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Speaks one side of a history entry once a TextToSpeech engine reports its init result. Mode 0
@@ -52,7 +53,7 @@ public final class TextHistoryTtsInitListener implements TextToSpeech.OnInitList
                     // the tts_out_of_memory string is handed to view, and onSpeakHandled still
                     // runs.
                     if (language == -2 || language == -1) {
-                        j3.n_2.f(view, textHistoryActivity.getString(R.string.tts_out_of_memory)).g();
+                        Snackbar.make(view, textHistoryActivity.getString(R.string.tts_out_of_memory), Snackbar.LENGTH_SHORT).show();
                         textHistoryActivity.onSpeakHandled();
                         break;
                     } else {
@@ -91,7 +92,7 @@ public final class TextHistoryTtsInitListener implements TextToSpeech.OnInitList
                     }
                     int language2 = textToSpeech3.setLanguage(new Locale(TranslateConfig.targetLanguage));
                     if (language2 == -2 || language2 == -1) {
-                        j3.n_2.f(view, textHistoryActivity.getString(R.string.tts_out_of_memory)).g();
+                        Snackbar.make(view, textHistoryActivity.getString(R.string.tts_out_of_memory), Snackbar.LENGTH_SHORT).show();
                         textHistoryActivity.onSpeakHandled();
                         break;
                     } else {

@@ -41,7 +41,7 @@ import config.TranslateConfig
 import g.f_2
 import i.m_2
 import i6.h_2
-import j3.n_2
+import com.google.android.material.snackbar.Snackbar
 import java.util.Locale
 import utils.TraceUtil
 
@@ -111,17 +111,17 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
                     countAndShowAd()
 
                 } else {
-                    n_2.f(
+                    Snackbar.make(
                         view,
-                        getString(R.string.check_internet)
-                    ).g()
+                        getString(R.string.check_internet), Snackbar.LENGTH_SHORT
+                    ).show()
                 }
 
             } else {
-                n_2.f(
+                Snackbar.make(
                     view,
-                    getString(R.string.enter_text_to_translate)
-                ).g()
+                    getString(R.string.enter_text_to_translate), Snackbar.LENGTH_SHORT
+                ).show()
             }
         }else if(view.id == R.id.imgClearEnterText){
             sourcetext.setText("")
@@ -137,15 +137,15 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("key", targettext.text.toString())
                 clipboard.setPrimaryClip(clip)
-                n_2.f(
+                Snackbar.make(
                     view,
-                    getString(R.string.text_copied_to_clipboard)
-                ).g()
+                    getString(R.string.text_copied_to_clipboard), Snackbar.LENGTH_SHORT
+                ).show()
             } else {
-                n_2.f(
+                Snackbar.make(
                     view,
-                    resources.getString(R.string.translated_text_is_empty)
-                ).g()
+                    resources.getString(R.string.translated_text_is_empty), Snackbar.LENGTH_SHORT
+                ).show()
             }
             countAndShowAd()
         }else if(view.id == R.id.imgTranslationShare){
@@ -192,11 +192,11 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
                     progressBar.visibility = View.VISIBLE
                     Thread(DispatchTask(sourcetext.text.toString().trim { it <= ' ' }, 0, this)).start()
                 } else {
-                    n_2.f(view, getString(R.string.check_internet)).g()
+                    Snackbar.make(view, getString(R.string.check_internet), Snackbar.LENGTH_SHORT).show()
                 }
             }
             else{
-                n_2.f(view, getString(R.string.enter_text_to_translate)).g()
+                Snackbar.make(view, getString(R.string.enter_text_to_translate), Snackbar.LENGTH_SHORT).show()
             }
             countAndShowAd()
         }else if(view.id == R.id.imgScannerTranslate){

@@ -47,6 +47,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 
@@ -58,13 +59,11 @@ import g.b_2
 import g.d_2
 import g.f_2
 
-import i.i_2
-import i.j_2
 import i.m_2
 
 import i6.h_2
 
-import j3.n_2
+import com.google.android.material.snackbar.Snackbar
 
 import network.NetworkUtil
 
@@ -104,7 +103,7 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
     lateinit var swap: LinearLayout
     lateinit var mInAppMessaging : u_2
 
-    lateinit var dialog: j_2
+    lateinit var dialog: AlertDialog
     val remoteConfig = q_2.c()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -315,12 +314,12 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
                         (sourcetext.text.toString().trim { it <= ' ' }))
                     countAndShowAds()
                 } else {
-                    n_2.f(v, getString(R.string.have_not_connection))
-                        .g()
+                    Snackbar.make(v, getString(R.string.have_not_connection), Snackbar.LENGTH_SHORT)
+                        .show()
                 }
             } else {
-                n_2.f(v,getString(R.string.please_enter_text))
-                    .g()
+                Snackbar.make(v,getString(R.string.please_enter_text), Snackbar.LENGTH_SHORT)
+                    .show()
             }
         } else if (v.id == R.id.cardClear) {
             sourcetext.setText("")
@@ -339,9 +338,9 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("key", targettext.text.toString())
                 clipboard.setPrimaryClip(clip)
-                n_2.f(v, getString(R.string.copied_clipboard)).g()
+                Snackbar.make(v, getString(R.string.copied_clipboard), Snackbar.LENGTH_SHORT).show()
             } else {
-                n_2.f(v, resources.getString(R.string.nothing_to_copy)).g()
+                Snackbar.make(v, resources.getString(R.string.nothing_to_copy), Snackbar.LENGTH_SHORT).show()
             }
 
 
@@ -403,12 +402,12 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
                         (sourcetext.text.toString().trim { it <= ' '})
                     )
                 } else {
-                    n_2.f(v,getString(R.string.have_not_connection))
-                        .g()
+                    Snackbar.make(v,getString(R.string.have_not_connection), Snackbar.LENGTH_SHORT)
+                        .show()
                 }
             } else {
-                n_2.f(v,getString(R.string.please_enter_text))
-                    .g()
+                Snackbar.make(v,getString(R.string.please_enter_text), Snackbar.LENGTH_SHORT)
+                    .show()
             }
             countAndShowAds()
 
@@ -524,11 +523,11 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
         ll.addView(tvText)
 
         // cancelable dialog showing the progress view
-        val builder: i_2 = i_2(this)
-        builder.a.n = true
-        builder.a.t = ll
+        val builder = AlertDialog.Builder(this)
+        builder.setCancelable(true)
+        builder.setView(ll)
 
-        dialog = builder.a()
+        dialog = builder.create()
         // The window size is set before show(); copyFrom keeps the other attributes and changes
         // only the width and height.
         if (dialog.window != null) {

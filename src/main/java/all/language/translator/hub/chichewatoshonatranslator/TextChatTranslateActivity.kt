@@ -21,7 +21,7 @@ import base.TranslateActivityBase
 
 import network.NetworkUtil
 
-import notice.Notice
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * The typed twin of the voice chat: each sent phrase and its translation join the list.
@@ -61,9 +61,9 @@ class TextChatTranslateActivity : TranslateActivityBase(), View.OnClickListener 
     override fun onClick(v: View) {
         val text = chatInput.text.toString().trim { it <= ' ' }
         if (text.isEmpty()) {
-            Notice.make(v, getString(R.string.please_enter_the_text)).show()
+            Snackbar.make(v, getString(R.string.please_enter_the_text), Snackbar.LENGTH_SHORT).show()
         } else if (!NetworkUtil.hasNetwork(this)) {
-            Notice.make(v, getString(R.string.Please_check_your_network)).show()
+            Snackbar.make(v, getString(R.string.Please_check_your_network), Snackbar.LENGTH_SHORT).show()
         } else {
             pendingText = text
             chatInput.setText("")

@@ -34,7 +34,7 @@ import E2.q_2
 import E4.b_2
 import Q1.j_2
 
-import i.j_2 as AlertDialogCompat
+import androidx.appcompat.app.AlertDialog
 import i6.h_2
 
 /**
@@ -124,7 +124,7 @@ class TextHistoryListActivity : TranslateActivityBase() {
     private fun confirm(title: Int, message: Int, yes: DialogInterface.OnClickListener, no: DialogInterface.OnClickListener) {
         topAdContainer.visibility = View.GONE
         adContainer.visibility = View.GONE
-        val dialog = AlertDialogCompat(this)
+        val dialog = AlertDialog.Builder(this).create()
         dialog.setTitle(title)
         dialog.setMessage(getString(message))
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.yes), yes)

@@ -55,7 +55,7 @@ import strings.StringUtils
 
 import util.TraceUtil
 
-import notice.Notice
+import com.google.android.material.snackbar.Snackbar
 
 import java.util.Locale
 
@@ -318,13 +318,13 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
                             e.printStackTrace()
                         }
                     } else {
-                        Notice.make(v, getString(R.string.Please_check_your_network)).show()
+                        Snackbar.make(v, getString(R.string.Please_check_your_network), Snackbar.LENGTH_SHORT).show()
                     }
                 } else {
-                    Notice.make(v, getString(R.string.please_enter_the_text)).show()
+                    Snackbar.make(v, getString(R.string.please_enter_the_text), Snackbar.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
-                Notice.make(v, getString(R.string.please_copy_the_text)).show()
+                Snackbar.make(v, getString(R.string.please_copy_the_text), Snackbar.LENGTH_SHORT).show()
             }
             // Every paste attempt counts toward the ad counter, even a failed one.
             countAdAction()
@@ -347,9 +347,9 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
                 // The "key" label is the clip's description and is not part of the copied text.
                 val clip = ClipData.newPlainText("key", targetText.text.toString())
                 clipboard.setPrimaryClip(clip)
-                Notice.make(v, getString(R.string.copied)).show()
+                Snackbar.make(v, getString(R.string.copied), Snackbar.LENGTH_SHORT).show()
             } else {
-                Notice.make(v, resources.getString(R.string.translate_first)).show()
+                Snackbar.make(v, resources.getString(R.string.translate_first), Snackbar.LENGTH_SHORT).show()
             }
             countAdAction()
         } else if (v.id == R.id.card_share) {
@@ -410,10 +410,10 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
                     translateText(text)
                 } else {
-                    Notice.make(v, getString(R.string.Please_check_your_network)).show()
+                    Snackbar.make(v, getString(R.string.Please_check_your_network), Snackbar.LENGTH_SHORT).show()
                 }
             } else {
-                Notice.make(v, getString(R.string.please_enter_the_text)).show()
+                Snackbar.make(v, getString(R.string.please_enter_the_text), Snackbar.LENGTH_SHORT).show()
             }
             countAdAction()
         } else if (v.id == R.id.translate_button) {
@@ -425,10 +425,10 @@ class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
                     translateText(text)
                 } else {
-                    Notice.make(v, getString(R.string.Please_check_your_network)).show()
+                    Snackbar.make(v, getString(R.string.Please_check_your_network), Snackbar.LENGTH_SHORT).show()
                 }
             } else {
-                Notice.make(v, getString(R.string.please_enter_the_text)).show()
+                Snackbar.make(v, getString(R.string.please_enter_the_text), Snackbar.LENGTH_SHORT).show()
             }
             countAdAction()
         }

@@ -57,7 +57,7 @@ import i.m_2
 
 import i6.h_2
 
-import j3.n_2
+import com.google.android.material.snackbar.Snackbar
 
 import network.NetworkChecker
 
@@ -296,9 +296,9 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("key", targetText.getText().toString())
                 clipboard.setPrimaryClip(clip)
-                n_2.f(view, getString(R.string.msg_text_copied)).g()
+                Snackbar.make(view, getString(R.string.msg_text_copied), Snackbar.LENGTH_SHORT).show()
             } else {
-                n_2.f(view, resources.getString(R.string.msg_no_text_copied)).g()
+                Snackbar.make(view, resources.getString(R.string.msg_no_text_copied), Snackbar.LENGTH_SHORT).show()
             }
 
             updateAdCounter()
@@ -372,11 +372,11 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
                 if (NetworkChecker.isOnline(this)) {
                     translateText(sourceText.getText()!!.toString().trim({ it <= ' ' }))
                 } else {
-                    n_2.f(view, getString(R.string.msg_no_internet_connection_available)).g()
+                    Snackbar.make(view, getString(R.string.msg_no_internet_connection_available), Snackbar.LENGTH_SHORT).show()
                 }
 
             } else {
-                n_2.f(view, getString(R.string.msg_no_text_translated)).g()
+                Snackbar.make(view, getString(R.string.msg_no_text_translated), Snackbar.LENGTH_SHORT).show()
             }
 
             updateAdCounter()
@@ -388,11 +388,11 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
                 if (NetworkChecker.isOnline(this)) {
                     translateText(sourceText.text.toString().trim({ it <= ' ' }))
                 } else {
-                    n_2.f(view, getString(R.string.msg_no_internet_connection_available)).g()
+                    Snackbar.make(view, getString(R.string.msg_no_internet_connection_available), Snackbar.LENGTH_SHORT).show()
                 }
 
             } else {
-                n_2.f(view, getString(R.string.msg_no_text_translated)).g()
+                Snackbar.make(view, getString(R.string.msg_no_text_translated), Snackbar.LENGTH_SHORT).show()
             }
 
             updateAdCounter()
