@@ -3,26 +3,19 @@ package base;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.ResultCallback;
-import contract.ResultContract;
-import launch.IntentLauncher;
-
 public abstract class TranslateActivityBase extends AppCompatActivity {
-    private final List<f.d_2> launchers = new ArrayList<>();
+    private final List<ActivityResultLauncher> launchers = new ArrayList<>();
 
-    public final IntentLauncher registerForActivityResult(ResultCallback callback, ResultContract contract) {
-        IntentLauncher launcher = new IntentLauncher(this, callback, contract, launchers.size() + 1);
-        launchers.add(launcher);
-        return launcher;
-    }
-
-    protected final f.d_2 register(ResultCallback callback, ResultContract contract) {
-        f.d_2 launcher = new f.d_2(this, callback, contract, launchers.size() + 1);
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
+        ActivityResultLauncher launcher = new ActivityResultLauncher(this, contract, callback, launchers.size() + 1);
         launchers.add(launcher);
         return launcher;
     }
@@ -30,7 +23,7 @@ public abstract class TranslateActivityBase extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (f.d_2 launcher : launchers) {
+        for (ActivityResultLauncher launcher : launchers) {
             if (launcher.requestCode == requestCode) {
                 launcher.deliver(resultCode, data);
             }

@@ -8,13 +8,14 @@ import android.app.Activity;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.io.IOException;
 import java.util.List;
 
 import app.listeners.DispatchTask;
 import app.listeners.TaskResultForwarder;
-import contract.ActivityResult;
-import contract.ResultCallback;
 
 /**
  * Takes what a started activity gives back. Mode 1: the camera's picture, whose text goes to the
@@ -22,7 +23,7 @@ import contract.ResultCallback;
  * Mode 5: a recognised phrase, which fills the voice screen's source and is translated.
  * A cancelled activity changes nothing.
  */
-public class SpeechResultCallback implements ResultCallback {
+public class SpeechResultCallback implements ActivityResultCallback {
     public final int mode;
     public final Activity activity;
 
@@ -34,12 +35,12 @@ public class SpeechResultCallback implements ResultCallback {
     @Override
     public void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        if (activityResult.resultCode != Activity.RESULT_OK || activityResult.data == null) {
+        if (activityResult.getResultCode() != Activity.RESULT_OK || activityResult.getData() == null) {
             return;
         }
         if (mode == 1) {
             CameraTranslateActivity camera = (CameraTranslateActivity) activity;
-            Uri uri = activityResult.data.getData();
+            Uri uri = activityResult.getData().getData();
             if (uri == null) {
                 return;
             }
@@ -53,7 +54,7 @@ public class SpeechResultCallback implements ResultCallback {
             }
             return;
         }
-        List<String> phrases = activityResult.data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        List<String> phrases = activityResult.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
         if (phrases == null || phrases.isEmpty() || phrases.get(0).trim().isEmpty()) {
             return;
         }

@@ -20,7 +20,7 @@ public final class ImagePickCallback implements b6.l_2 {
     @Override
     public Object f(Object value) {
         if (mode == 0) {
-            activity.getPickImageLauncher2().c((Intent) value);
+            activity.getPickImageLauncher2().launch((Intent) value);
         } else {
             activity.sourcetext.setText((String) value);
             activity.dialog.dismiss();

@@ -6,8 +6,9 @@ import all.language.translator.hub.chichewatoshonatranslator.R;
 import android.app.Activity;
 import android.net.Uri;
 
-import contract.ActivityResult;
-import contract.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.android.material.snackbar.Snackbar;
 
 /**
@@ -15,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
  * mode 1: the image picker's activity result; either picture goes to recognizeImage. Mode 2: the
  * recognition failed, so the progress dialog closes and the user is told.
  */
-public final class ImageRecognizeFailureCallback implements ResultCallback, L2.OnFailureListener {
+public final class ImageRecognizeFailureCallback implements ActivityResultCallback, L2.OnFailureListener {
     public final ImageTranslateActivity activity;
     public final int mode;
 
@@ -31,8 +32,8 @@ public final class ImageRecognizeFailureCallback implements ResultCallback, L2.O
             uri = (Uri) result;
         } else {
             ActivityResult activityResult = (ActivityResult) result;
-            uri = activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null
-                    ? activityResult.data.getData() : null;
+            uri = activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null
+                    ? activityResult.getData().getData() : null;
         }
         if (uri != null) {
             activity.recognizeImage(uri);

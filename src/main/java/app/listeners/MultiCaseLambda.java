@@ -77,7 +77,7 @@ public final class MultiCaseLambda extends c6.h_2 implements b6.l_2 {
             case 0:
                 Intent intent = (Intent) obj;
                 S2.e_2.i("intent", intent);
-                ((CameraTranslateActivity) this.payload).permissionLauncher.c(intent);
+                ((CameraTranslateActivity) this.payload).permissionLauncher.launch(intent);
                 return S5.i_2.a;
             case 1:
                 this.handleResult((Throwable) obj);

@@ -9,13 +9,15 @@ import android.view.View;
 
 import java.util.Locale;
 
+import base.TranslateActivityBase;
+
 /**
  * Once the TextToSpeech engine has finished initializing, this decides whether the target-language
  * speak card is shown. The kind value selects one of three activities.
  */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final int kind;
-    public final i.m_2 host;
+    public final TranslateActivityBase host;
     public final Locale locale;
 
     /**
@@ -23,7 +25,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
      * any other value expects a VoiceTranslateActivity. A mismatched host fails the cast with
      * ClassCastException.
      */
-    public TtsInitListener(i.m_2 host, Locale locale, int kind) {
+    public TtsInitListener(TranslateActivityBase host, Locale locale, int kind) {
         this.kind = kind;
         this.host = host;
         this.locale = locale;
@@ -33,7 +35,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         int kind = this.kind;
         Locale locale = this.locale;
-        i.m_2 host = this.host;
+        TranslateActivityBase host = this.host;
         switch (kind) {
             case 0 -> {
                 CameraTranslateActivity cameraActivity = (CameraTranslateActivity) host;

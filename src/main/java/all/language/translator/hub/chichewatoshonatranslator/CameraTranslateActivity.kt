@@ -3,7 +3,7 @@ package all.language.translator.hub.chichewatoshonatranslator
 import E2.q_2
 import E4.b_2
 import Q1.j_2
-import V3.t_2
+import services.SpeechResultCallback
 import V3.u_2
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -38,8 +38,8 @@ import app.listeners.TtsInitListener
 import b2.a_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.TranslateConfig
-import g.f_2
-import i.m_2
+import androidx.activity.result.contract.ActivityResultContracts
+import base.TranslateActivityBase
 import i6.h_2
 import com.google.android.material.snackbar.Snackbar
 import java.util.Locale
@@ -49,7 +49,7 @@ import utils.TraceUtil
  * Translates typed or camera-captured text. All clicks on its cards and buttons go through
  * `onClick`, switched on view id.
  */
-class CameraTranslateActivity : m_2(), View.OnClickListener {
+class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     lateinit var toolbar: Toolbar
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
 
@@ -82,7 +82,7 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
     /**
      * Built as a field so it exists before the activity starts.
      */
-    @JvmField val permissionLauncher = o(t_2(1, this), f_2())
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback(1, this))
 
     val backPressCallback = BackPressCallback(this, 0)
 
@@ -222,12 +222,12 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
         setContentView(R.layout.activity_camera_translate)
         toolbar = findViewById(R.id.toolbar)
         toolbar.title = resources.getString(R.string.image_translation)
-        x(toolbar)
+        setSupportActionBar(toolbar)
 
         // The action bar may be absent, hence the null check.
-        if (v() != null) {
-            v()!!.o(true)
-            v()!!.p()
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         }
         AppState.cameraStatus = "come"
@@ -288,7 +288,7 @@ class CameraTranslateActivity : m_2(), View.OnClickListener {
         )
 
         // Registers the back handler against this activity's lifecycle.
-        m().a(this, backPressCallback)
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
 
 
         settingsHelper = SettingsHelper(this)

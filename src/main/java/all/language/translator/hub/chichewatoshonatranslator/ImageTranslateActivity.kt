@@ -53,13 +53,11 @@ import androidx.cardview.widget.CardView
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import f.l_2
+import androidx.activity.result.PickVisualMediaRequest
 
-import g.b_2
-import g.d_2
-import g.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 
-import i.m_2
+import base.TranslateActivityBase
 
 import i6.h_2
 
@@ -72,7 +70,7 @@ import util.TraceUtil
 import java.io.IOException
 import java.util.Locale
 
-class ImageTranslateActivity : m_2(), View.OnClickListener {
+class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     
     lateinit var settingsHelper: SettingsHelper
 
@@ -113,10 +111,10 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
         toolbar =  findViewById<View>(R.id.toolbar) as Toolbar
         toolbar.setTitle(resources.getString(R.string.image_translate))
 
-        x(toolbar)
-        if (v() != null) {
-            v()!!.o(true)
-            v()!!.p()
+        setSupportActionBar(toolbar)
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         }
 
@@ -177,7 +175,7 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
         )
 
         // Back press handling
-        m().a(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
 
 
@@ -418,9 +416,9 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
             // use the builder below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // pick an image with the system photo picker
-                val request = l_2()
-                request.a = b_2.a
-                pickImageLauncher.c(request)
+                val request = PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly).build()
+                pickImageLauncher.launch(request)
             }else{
                 val pickerBuilder = z1.b_2(this)
                 pickerBuilder.c = true
@@ -563,11 +561,11 @@ class ImageTranslateActivity : m_2(), View.OnClickListener {
      * Created at construction, so both launchers exist before onCreate and before any click can
      * use them.
      */
-    val pickImageLauncher = o(
-        ImageRecognizeFailureCallback(this, 0), d_2()
+    val pickImageLauncher = registerForActivityResult(
+        ActivityResultContracts.PickVisualMedia(), ImageRecognizeFailureCallback(this, 0)
     )
-    val pickImageLauncher2 = o(
-        ImageRecognizeFailureCallback(this, 1), f_2()
+    val pickImageLauncher2 = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ImageRecognizeFailureCallback(this, 1)
     )
 
     val backPressedCallback = BackPressCallback(

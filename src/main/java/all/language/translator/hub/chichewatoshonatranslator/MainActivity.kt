@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
-import base.TranslateActivityBase
-
 /** The home screen: one button for each screen of the app. */
-class MainActivity : TranslateActivityBase(), View.OnClickListener {
+class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     private val screens = mapOf(
         R.id.btn_text_translate to TextTranslateActivity::class.java,

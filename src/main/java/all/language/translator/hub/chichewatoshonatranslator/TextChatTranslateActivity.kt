@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,8 +18,6 @@ import app.listeners.DispatchTask
 import app.listeners.MessageHandler
 import app.listeners.TranslationAdapter
 
-import base.TranslateActivityBase
-
 import network.NetworkUtil
 
 import com.google.android.material.snackbar.Snackbar
@@ -26,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * The typed twin of the voice chat: each sent phrase and its translation join the list.
  */
-class TextChatTranslateActivity : TranslateActivityBase(), View.OnClickListener {
+class TextChatTranslateActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

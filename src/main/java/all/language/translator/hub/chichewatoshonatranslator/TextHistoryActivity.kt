@@ -6,14 +6,13 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 
 import app.listeners.AppState
 import app.listeners.TextHistoryCardVisibilityListener
 import app.listeners.TextHistoryTtsInitListener
-
-import base.TranslateActivityBase
 
 import E2.q_2
 
@@ -23,7 +22,7 @@ import java.util.Locale
  * One saved translation: both texts, each with a speak card that shows only when the engine has
  * its language.
  */
-class TextHistoryActivity : TranslateActivityBase(), View.OnClickListener {
+class TextHistoryActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_MODE: Int = 0

@@ -12,6 +12,8 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,8 +27,6 @@ import app.listeners.NativeAdPlacer
 import app.listeners.TitleViewHolder
 import app.listeners.TranslateConfig
 
-import base.TranslateActivityBase
-
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.vc
 
@@ -34,14 +34,13 @@ import E2.q_2
 import E4.b_2
 import Q1.j_2
 
-import androidx.appcompat.app.AlertDialog
 import i6.h_2
 
 /**
  * The saved translations: a header row, a native ad row, then one row per pair, newest first.
  * Deleting one or clearing all asks first; tapping one opens it.
  */
-class TextHistoryListActivity : TranslateActivityBase() {
+class TextHistoryListActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_MODE: Int = 0

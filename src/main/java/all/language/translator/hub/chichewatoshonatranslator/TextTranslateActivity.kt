@@ -49,7 +49,7 @@ import interstitial.FullScreenAd
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import base.TranslateActivityBase
+import androidx.appcompat.app.AppCompatActivity
 
 import strings.StringUtils
 
@@ -59,7 +59,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import java.util.Locale
 
-class TextTranslateActivity : TranslateActivityBase(), View.OnClickListener {
+class TextTranslateActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_STATE: Int = 0

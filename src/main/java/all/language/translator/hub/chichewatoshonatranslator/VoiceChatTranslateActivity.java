@@ -42,9 +42,9 @@ import core.ConfigSource;
 
 import remote.RemoteSettings;
 
-import launch.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import trace.TraceUtil;
 
@@ -82,8 +82,8 @@ public final class VoiceChatTranslateActivity extends TranslateActivityBase impl
     public TranslationAdapter adapter;
 
     // Speech Recognition
-    public final IntentLauncher speechLauncher =
-            registerForActivityResult(new SpeechResultCallback(4, this), new ForResultContract());
+    public final ActivityResultLauncher speechLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SpeechResultCallback(4, this));
     public final MessageHandler messageHandler = new MessageHandler(this, Looper.myLooper(), 4);
 
     public final BackPressCallback backPressedCallback = new BackPressCallback(this, 7);

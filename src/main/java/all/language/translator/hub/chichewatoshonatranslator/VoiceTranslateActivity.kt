@@ -7,7 +7,7 @@ import E4.b_2
 import Q1.g_2
 import Q1.j_2
 
-import V3.t_2
+import services.SpeechResultCallback
 import V3.u_2
 
 import app.listeners.ActivityCallback
@@ -47,13 +47,13 @@ import b2.a_2
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import f.d_2
+import androidx.activity.result.ActivityResultLauncher
 
-import g.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import util.TraceUtil
 
-import i.m_2
+import base.TranslateActivityBase
 
 import i6.h_2
 
@@ -63,7 +63,7 @@ import network.NetworkChecker
 
 import java.util.Locale
 
-class VoiceTranslateActivity : m_2(), View.OnClickListener {
+class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
     lateinit var adTopContainer: FrameLayout
     lateinit var adBottomContainer: FrameLayout
@@ -92,7 +92,7 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
 
     lateinit var settingsHelper: SettingsHelper
     lateinit var tts: TextToSpeech
-    val speechLauncher: d_2
+    val speechLauncher: ActivityResultLauncher
 
     val backPressCallback = BackPressCallback(this, 8)
     /**
@@ -109,10 +109,10 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
         toolbar = findViewById(R.id.toolbar)
 
         toolbar.setTitle(resources.getString(R.string.voice_translator))
-        x(toolbar)
-        if (v() != null) {
-            v()!!.o(true)
-            v()!!.p()
+        setSupportActionBar(toolbar)
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
         AppState.origin = "come"
@@ -152,7 +152,7 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
             adBottomContainer.visibility = View.GONE
         }
 
-        m().a(this, backPressCallback)
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
 
         settingsHelper = SettingsHelper(this)
 
@@ -408,7 +408,7 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
         // one.
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppState.sourceSpeechCode)
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.string_speak_your_phrase))
-        speechLauncher.c(intent)
+        speechLauncher.launch(intent)
     }
 
     fun translateText(text: String) {
@@ -468,7 +468,7 @@ class VoiceTranslateActivity : m_2(), View.OnClickListener {
      */
     init {
         remoteConfig = q_2.c()
-        speechLauncher = o(t_2(5, this), f_2())
+        speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback(5, this))
     }
 
     companion object {

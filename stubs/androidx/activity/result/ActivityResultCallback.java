@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity's ActivityResultCallback (not in the served androidx.activity 1.0.0).
-package contract;
+package androidx.activity.result;
 
-public interface ResultCallback {
+public interface ActivityResultCallback {
     void onActivityResult(Object result);
 }
