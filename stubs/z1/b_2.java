@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
+import kotlin.jvm.functions.Function1;
+
 public final class b_2 {
     public final Activity activity;
     public A1.a_2 a = A1.a_2.GALLERY;
@@ -17,10 +19,10 @@ public final class b_2 {
         this.activity = activity;
     }
 
-    public void b(b6.l_2 callback) {
+    public void b(Function1<Object, ?> callback) {
         Intent intent = a == A1.a_2.CAMERA
                 ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 : new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        callback.f(intent);
+        callback.invoke(intent);
     }
 }

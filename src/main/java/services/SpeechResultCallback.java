@@ -14,6 +14,8 @@ import androidx.activity.result.ActivityResultCallback;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.Unit;
+
 import app.listeners.DispatchTask;
 import app.listeners.TaskResultForwarder;
 
@@ -47,7 +49,7 @@ public class SpeechResultCallback implements ActivityResultCallback {
             try {
                 S2.e_2.m(Z4.a_2.c).d(V4.a_2.a(camera, uri)).c(L2.k_2.a, new TaskResultForwarder(1, text -> {
                     camera.sourcetext.setText((String) text);
-                    return S5.i_2.a;
+                    return Unit.INSTANCE;
                 }));
             } catch (IOException e) {
                 e.printStackTrace();

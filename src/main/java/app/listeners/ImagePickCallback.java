@@ -4,11 +4,14 @@ import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActiv
 
 import android.content.Intent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The image screen's picture steps. Mode 0 takes the picker's intent and starts it; mode 1 takes
  * the recognised text, puts it in the source field and closes the progress dialog.
  */
-public final class ImagePickCallback implements b6.l_2 {
+public final class ImagePickCallback implements Function1<Object, Unit> {
     public final ImageTranslateActivity activity;
     public final int mode;
 
@@ -18,13 +21,13 @@ public final class ImagePickCallback implements b6.l_2 {
     }
 
     @Override
-    public Object f(Object value) {
+    public Unit invoke(Object value) {
         if (mode == 0) {
             activity.getPickImageLauncher2().launch((Intent) value);
         } else {
             activity.sourcetext.setText((String) value);
             activity.dialog.dismiss();
         }
-        return S5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

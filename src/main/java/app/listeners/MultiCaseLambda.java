@@ -1,18 +1,25 @@
 package app.listeners;
 
-import H2.r3_2;
-
 import all.language.translator.hub.chichewatoshonatranslator.CameraTranslateActivity;
 
 import android.content.Intent;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 /**
  * A single function object whose behaviour is chosen by kind. The expected type of payload depends
  * on kind, and a wrong pairing fails with ClassCastException.
  */
-public final class MultiCaseLambda extends c6.h_2 implements b6.l_2 {
+public final class MultiCaseLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final Object payload;
 
@@ -23,7 +30,7 @@ public final class MultiCaseLambda extends c6.h_2 implements b6.l_2 {
     }
 
     /**
-     * Completion handler for kinds 1, 2, 5, 7 and any kind not handled directly in f. A null th
+     * Completion handler for kinds 1, 2, 5, 7 and any kind not handled directly in invoke. A null th
      * means normal completion.
      */
     public final void handleResult(Throwable th) {
@@ -60,7 +67,7 @@ public final class MultiCaseLambda extends c6.h_2 implements b6.l_2 {
                 return;
             }
             case 5:
-                ((k6.f_2) this.payload).i(S5.i_2.a);
+                ((k6.f_2) this.payload).i(Unit.INSTANCE);
                 return;
             case 7:
                 ((r6.h_2) this.payload).b();
@@ -71,44 +78,44 @@ public final class MultiCaseLambda extends c6.h_2 implements b6.l_2 {
         }
     }
 
-    @Override // b6.l_2
-    public final Object f(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Intent intent = (Intent) obj;
                 S2.e_2.i("intent", intent);
                 ((CameraTranslateActivity) this.payload).permissionLauncher.launch(intent);
-                return S5.i_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.handleResult((Throwable) obj);
-                return S5.i_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.handleResult((Throwable) obj);
-                return S5.i_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // An element that is the payload object itself (compared with ==) prints as the
                 // fixed label instead of its own string.
-                return obj == (T5.a_2) this.payload ? "(this Collection)" : String.valueOf(obj);
+                return obj == (AbstractCollection<?>) this.payload ? "(this Collection)" : String.valueOf(obj);
             case 4:
-                f6.a_2 range = (f6.c_2) obj;
+                IntProgression range = (IntRange) obj;
                 S2.e_2.i("it", range);
                 CharSequence sequence = (CharSequence) this.payload;
                 S2.e_2.i("<this>", sequence);
-                // z is inclusive and subSequence's end is exclusive. For example, y=2 and z=4 on
+                // last is inclusive and subSequence's end is exclusive. For example, first=2 and last=4 on
                 // "abcdef" gives "cde".
-                int end = range.z + 1;
-                return sequence.subSequence(range.y, end).toString();
+                int end = range.getLast() + 1;
+                return sequence.subSequence(range.getFirst(), end).toString();
             case 5:
                 this.handleResult((Throwable) obj);
-                return S5.i_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Throwable th = (Throwable) obj;
-                b6.l_2 factory = (b6.l_2) this.payload;
+                Function1<Throwable, ?> factory = (Function1<Throwable, ?>) this.payload;
                 Object result;
                 try {
                     // If the factory returns null, the getMessage call throws, and that ends up in
                     // the catch.
-                    Throwable created = (Throwable) factory.f(th);
+                    Throwable created = (Throwable) factory.invoke(th);
                     Throwable matching = null;
                     // Keep the created throwable only if it carries the original message
                     if (S2.e_2.b(th.getMessage(), created.getMessage()) || S2.e_2.b(created.getMessage(), th.toString())) {
@@ -116,19 +123,19 @@ public final class MultiCaseLambda extends c6.h_2 implements b6.l_2 {
                     }
                     result = matching;
                 } catch (Throwable e) {
-                    result = r3_2.p(e);
+                    result = ResultKt.createFailure(e);
                 }
-                // When r3_2.p's result is an S5.d_2, a failed factory call returns null.
-                if (result instanceof S5.d_2) {
+                // When the result is a Result.Failure, a failed factory call returns null.
+                if (result instanceof Result.Failure) {
                     return null;
                 }
                 return (Throwable) result;
             case 7:
                 this.handleResult((Throwable) obj);
-                return S5.i_2.a;
+                return Unit.INSTANCE;
             default:
                 this.handleResult((Throwable) obj);
-                return S5.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,10 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * The type of data depends on mode: a b6.l_2 for mode 0 and a b5.a_2 for any other mode. A
+ * The type of data depends on mode: a Function1 for mode 0 and a b5.a_2 for any other mode. A
  * mismatch fails the cast with ClassCastException.
  */
 public final class RatingDialogClickListener implements DialogInterface.OnClickListener {
@@ -23,12 +25,12 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
         Object obj = this.data;
         switch (mode) {
             case 0:
-                b6.l_2 callback = (b6.l_2) obj;
+                Function1<DialogInterface, ?> callback = (Function1<DialogInterface, ?>) obj;
                 S2.e_2.i("dialog", dialogInterface);
                 // A null callback is allowed, and its return value is ignored. The dialog is
                 // dismissed either way.
                 if (callback != null) {
-                    S5.i_2 result = (S5.i_2) callback.f(dialogInterface);
+                    callback.invoke(dialogInterface);
                 }
                 dialogInterface.dismiss();
                 break;

@@ -3,6 +3,8 @@ package app.listeners;
 import all.language.translator.hub.chichewatoshonatranslator.CameraTranslateActivity;
 import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes a task result on to callback. All three modes forward the same object the same way and
  * differ only in which activity's DEFAULT_MODE is read.
@@ -10,9 +12,9 @@ import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActiv
 public final class TaskResultForwarder implements L2.f_2 {
     public final int mode;
 
-    public final b6.l_2 callback;
+    public final Function1<Object, ?> callback;
 
-    public TaskResultForwarder(int mode, b6.l_2 callback) {
+    public TaskResultForwarder(int mode, Function1<Object, ?> callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -20,21 +22,21 @@ public final class TaskResultForwarder implements L2.f_2 {
     @Override // L2.f_2
     public final void c(Object result) {
         int mode = this.mode;
-        b6.l_2 callback = this.callback;
+        Function1<Object, ?> callback = this.callback;
         switch (mode) {
             case 0:
                 S2.e_2.i("$tmp0", callback);
-                callback.f(result);
+                callback.invoke(result);
                 return;
             case 1:
                 int defaultMode = CameraTranslateActivity.DEFAULT_MODE;
                 S2.e_2.i("$tmp0", callback);
-                callback.f(result);
+                callback.invoke(result);
                 return;
             default:
                 int defaultMode2 = ImageTranslateActivity.DEFAULT_MODE;
                 S2.e_2.i("$tmp0", callback);
-                callback.f(result);
+                callback.invoke(result);
                 return;
         }
     }
