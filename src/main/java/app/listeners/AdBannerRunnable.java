@@ -9,12 +9,13 @@ import ads.BannerRequest;
 import ads.BannerSize;
 import checks.NullChecks;
 import extras.AdExtrasFactory;
-import strings.StringCompare;
 
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.Objects;
 
 /**
  * Builds, sizes and loads one banner for the activity. Mode 0 fills the top container and any
@@ -84,7 +85,7 @@ public final class AdBannerRunnable implements Runnable
                 // The size is set here, before loadAd further down.
                 topAdViewToSize.setAdSize(topSize);
                 // The remote flag "come" asks for a collapsible banner
-                if (StringCompare.areEqual(topTextTranslateActivity1.remoteConfig.getString("app_topbanner_tapdown_tag"), "come"))
+                if (Objects.equals(topTextTranslateActivity1.remoteConfig.getString("app_topbanner_tapdown_tag"), "come"))
                 {
                     // The "top" anchor matches where this banner sits. Any flag value other than
                     // "come" sends a request with empty extras.
@@ -146,7 +147,7 @@ public final class AdBannerRunnable implements Runnable
                 BannerRequest bottomRequest;
                 // The bottom banner reads its own flag, so the top and bottom banners can be
                 // switched to collapsible separately.
-                if (StringCompare.areEqual(bottomTextTranslateActivity1.remoteConfig.getString("app_bottombanner_tapdown_tag"), "come")) {
+                if (Objects.equals(bottomTextTranslateActivity1.remoteConfig.getString("app_bottombanner_tapdown_tag"), "come")) {
                     bottomRequest = new BannerRequest((AdExtras)AdExtrasFactory.build(AdExtrasFactory.createExtra("collapsible", "bottom")));
                 } else {
                     AdExtras bottomExtras = new AdExtras();

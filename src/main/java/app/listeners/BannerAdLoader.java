@@ -7,6 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewGroup;
 
+import java.util.Objects;
+
 /**
  * Builds and loads a banner. Mode 0 uses topAdContainer and topBannerAd, and any other mode uses
  * adContainer and bottomBannerAd.
@@ -70,7 +72,7 @@ public final class BannerAdLoader implements Runnable {
                 Q1.f_2 adExtras;
                 // The remote config value under this key is compared with "come". On a match the
                 // extras are built from "collapsible" and "top", otherwise they are empty.
-                if (i6.h_2.w(textHistoryListActivity.remoteConfig.e("app_topbanner_tapdown_tag"), "come")) {
+                if (Objects.equals(textHistoryListActivity.remoteConfig.e("app_topbanner_tapdown_tag"), "come")) {
                     adExtras = (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", "top"));
                 } else {
                     adExtras = new Q1.f_2();
@@ -118,7 +120,7 @@ public final class BannerAdLoader implements Runnable {
                 S2.e_2.f(adBannerBase5);
                 adBannerBase5.setAdSize(adSize2);
                 Q1.f_2 adExtras2;
-                if (i6.h_2.w(textHistoryListActivity.remoteConfig.e("app_bottombanner_tapdown_tag"), "come")) {
+                if (Objects.equals(textHistoryListActivity.remoteConfig.e("app_bottombanner_tapdown_tag"), "come")) {
                     adExtras2 = (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", "bottom"));
                 } else {
                     adExtras2 = new Q1.f_2();

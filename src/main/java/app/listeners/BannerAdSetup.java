@@ -14,7 +14,8 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 
-import strings.StringUtils;
+import java.util.Objects;
+
 
 /**
  * Loads the top (mode 0) or bottom (any other mode) banner ad of the voice chat screen.
@@ -79,7 +80,7 @@ public final class BannerAdSetup implements Runnable {
                 adBannerBase.setAdSize(adSize);
                 // The collapsible extra, anchored to the top, is attached only when the remote
                 // config value matches "come". Otherwise a plain request is sent.
-                AdRequest adRequest = StringUtils.matches(voiceChatTranslateActivity.remoteConfig.getString("app_topbanner_tapdown_tag"), "come") ? new AdRequest((AdExtras) adutil.AdExtrasFactory.build(adutil.AdExtrasFactory.bundle("collapsible", "top"))) : new AdRequest(new AdExtras());
+                AdRequest adRequest = Objects.equals(voiceChatTranslateActivity.remoteConfig.getString("app_topbanner_tapdown_tag"), "come") ? new AdRequest((AdExtras) adutil.AdExtrasFactory.build(adutil.AdExtrasFactory.bundle("collapsible", "top"))) : new AdRequest(new AdExtras());
                 AdBannerBase adBannerBase2 = voiceChatTranslateActivity.topAdView;
                 intrinsics.Intrinsics.checkNotNull((Object) adBannerBase2);
                 adBannerBase2.loadAd(adRequest);
@@ -121,7 +122,7 @@ public final class BannerAdSetup implements Runnable {
                 AdBannerBase adBannerBase = voiceChatTranslateActivity.bottomAdView;
                 intrinsics.Intrinsics.checkNotNull((Object) adBannerBase);
                 adBannerBase.setAdSize(adSize);
-                AdRequest adRequest = StringUtils.matches(voiceChatTranslateActivity.remoteConfig.getString("app_bottombanner_tapdown_tag"), "come") ? new AdRequest((AdExtras) adutil.AdExtrasFactory.build(adutil.AdExtrasFactory.bundle("collapsible", "bottom"))) : new AdRequest(new AdExtras());
+                AdRequest adRequest = Objects.equals(voiceChatTranslateActivity.remoteConfig.getString("app_bottombanner_tapdown_tag"), "come") ? new AdRequest((AdExtras) adutil.AdExtrasFactory.build(adutil.AdExtrasFactory.bundle("collapsible", "bottom"))) : new AdRequest(new AdExtras());
                 AdBannerBase adBannerBase2 = voiceChatTranslateActivity.bottomAdView;
                 intrinsics.Intrinsics.checkNotNull((Object) adBannerBase2);
                 adBannerBase2.loadAd(adRequest);

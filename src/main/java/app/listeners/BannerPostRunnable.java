@@ -6,6 +6,8 @@ import all.language.translator.hub.chichewatoshonatranslator.R;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
+import java.util.Objects;
+
 /**
  * Builds, sizes and loads the image screen's banner once its container is laid out: mode 0 the
  * top one, any other mode the bottom one. Each run replaces the earlier banner.
@@ -37,7 +39,7 @@ public final class BannerPostRunnable implements Runnable {
         float width = container.getWidth() == 0 ? metrics.widthPixels : container.getWidth();
         banner.setAdSize(Q1.h_2.a(activity, (int) (width / metrics.density)));
         String anchor = top ? "top" : "bottom";
-        Q1.f_2 extras = i6.h_2.w(activity.getRemoteConfig().e("app_" + anchor + "banner_tapdown_tag"), "come")
+        Q1.f_2 extras = Objects.equals(activity.getRemoteConfig().e("app_" + anchor + "banner_tapdown_tag"), "come")
                 ? (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", anchor)) : new Q1.f_2();
         banner.b(new Q1.g_2(extras));
     }

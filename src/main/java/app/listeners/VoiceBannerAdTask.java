@@ -8,6 +8,8 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Objects;
+
 /**
  * Builds one banner view for VoiceTranslateActivity and puts it in the top or bottom container.
  * Because this runs as a Runnable, the container may not have been laid out yet when it runs.
@@ -66,9 +68,9 @@ public final class VoiceBannerAdTask implements Runnable {
                             view2.setAdSize(adSize);
                             Q1.g_2 adRequest;
                             // The request is built from the "collapsible"/"top" pair only when the
-                            // top remote-config value passes i6.h_2.w against "come". Otherwise it
+                            // top remote-config value equals "come". Otherwise it
                             // uses a plain builder.
-                            if (i6.h_2.w(activity.remoteConfig.e("app_topbanner_tapdown_tag"), "come")) {
+                            if (Objects.equals(activity.remoteConfig.e("app_topbanner_tapdown_tag"), "come")) {
                                 Q1.f_2 builder = (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", "top"));
                                 adRequest = new Q1.g_2(builder);
                             } else {
@@ -117,7 +119,7 @@ public final class VoiceBannerAdTask implements Runnable {
                             S2.e_2.f(view5);
                             view5.setAdSize(adSize2);
                             Q1.g_2 adRequest2;
-                            if (i6.h_2.w(activity.remoteConfig.e("app_bottombanner_tapdown_tag"), "come")) {
+                            if (Objects.equals(activity.remoteConfig.e("app_bottombanner_tapdown_tag"), "come")) {
                                 Q1.f_2 builder = (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", "bottom"));
                                 adRequest2 = new Q1.g_2(builder);
                             } else {

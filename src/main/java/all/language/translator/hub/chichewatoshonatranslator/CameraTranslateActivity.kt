@@ -40,7 +40,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import config.TranslateConfig
 import androidx.activity.result.contract.ActivityResultContracts
 import base.TranslateActivityBase
-import i6.h_2
 import com.google.android.material.snackbar.Snackbar
 import java.util.Locale
 import utils.TraceUtil
@@ -241,10 +240,9 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         mInAppMessaging.d = false
 
         // banner
-        if (h_2.w(
-                remoteConfig.e("app_topbanner_tag"),
+        if (
+                remoteConfig.e("app_topbanner_tag") ==
                 "come"
-            )
         ) {
 
             adtopviewcontainer.visibility = View.VISIBLE
@@ -261,10 +259,9 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         }
 
         // Bottom banner follows the same rule under its own remote key.
-        if (h_2.w(
-                remoteConfig.e("app_bottombanner_tag"),
+        if (
+                remoteConfig.e("app_bottombanner_tag") ==
                 "come"
-            )
         ) {
 
             adContainerView.visibility = View.VISIBLE
@@ -449,7 +446,7 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             AppState.adCounter += remoteConfig.d("count_increment").toInt()
 
             // A remote value of "on" also logs an analytics event at this threshold.
-            if (h_2.w(remoteConfig.e("inapp_ads"), "on")) {
+            if (remoteConfig.e("inapp_ads") == "on") {
                 mFirebaseAnalytics.a(
                     Bundle()
                 )

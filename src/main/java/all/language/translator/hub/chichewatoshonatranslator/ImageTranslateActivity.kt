@@ -59,8 +59,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import base.TranslateActivityBase
 
-import i6.h_2
-
 import com.google.android.material.snackbar.Snackbar
 
 import network.NetworkUtil
@@ -134,7 +132,7 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
 
 
-        if (h_2.w(remoteConfig.e("app_topbanner_tag"), "come")){
+        if (remoteConfig.e("app_topbanner_tag") == "come"){
             adtopviewcontainer.visibility = View.VISIBLE
             // post defers the banner setup until the container has been attached and laid out.
             adtopviewcontainer.post(BannerPostRunnable(this, 0))
@@ -148,7 +146,7 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         }
 
-        if (h_2.w(remoteConfig.e("app_bottombanner_tag"), "come")){
+        if (remoteConfig.e("app_bottombanner_tag") == "come"){
             adContainerView.visibility = View.VISIBLE
             adContainerView.post(BannerPostRunnable(this, 1))
 
@@ -472,7 +470,7 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         } else if (AppState.adsCounter == remoteConfig.d("in_app_ads_count").toInt()){
             AppState.adsCounter += remoteConfig.d("count_increment").toInt()
-            if (h_2.w(remoteConfig.e("inapp_ads"), "on")){
+            if (remoteConfig.e("inapp_ads") == "on"){
                 mFirebaseAnalytics.a(Bundle())
             }
         }

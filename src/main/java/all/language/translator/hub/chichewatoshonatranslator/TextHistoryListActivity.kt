@@ -34,7 +34,6 @@ import E2.q_2
 import E4.b_2
 import Q1.j_2
 
-import i6.h_2
 
 /**
  * The saved translations: a header row, a native ad row, then one row per pair, newest first.
@@ -75,13 +74,13 @@ class TextHistoryListActivity : AppCompatActivity() {
 
         topAdContainer = findViewById(R.id.topAdContainer)
         adContainer = findViewById(R.id.bottomAdContainer)
-        if (h_2.w(remoteConfig.e("app_topbanner_tag"), "come")) {
+        if (remoteConfig.e("app_topbanner_tag") == "come") {
             topAdContainer.visibility = View.VISIBLE
             topAdContainer.post(BannerAdLoader(this, 0))
         } else {
             topAdContainer.visibility = View.GONE
         }
-        if (h_2.w(remoteConfig.e("app_bottombanner_tag"), "come")) {
+        if (remoteConfig.e("app_bottombanner_tag") == "come") {
             adContainer.visibility = View.VISIBLE
             adContainer.post(BannerAdLoader(this, 1))
         } else {

@@ -51,8 +51,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import androidx.appcompat.app.AppCompatActivity
 
-import strings.StringUtils
-
 import util.TraceUtil
 
 import com.google.android.material.snackbar.Snackbar
@@ -123,7 +121,7 @@ class TextTranslateActivity : AppCompatActivity(), View.OnClickListener {
         topAdContainer = findViewById<FrameLayout>(R.id.topAdContainer)
         bottomAdContainer = findViewById<FrameLayout>(R.id.bottomAdContainer)
         //Top ad banner on
-        if (StringUtils.isEqual(remoteConfig.getString("app_topbanner_tag"), "come")) {
+        if (remoteConfig.getString("app_topbanner_tag") == "come") {
             topAdContainer.visibility = View.VISIBLE
             // post() runs the runnable on the UI thread once the container is attached, so the
             // banner is built after the view is visible.
@@ -136,7 +134,7 @@ class TextTranslateActivity : AppCompatActivity(), View.OnClickListener {
             topAdContainer.visibility = View.GONE
         }
 
-        if (StringUtils.isEqual(remoteConfig.getString("app_bottombanner_tag"), "come")) {
+        if (remoteConfig.getString("app_bottombanner_tag") == "come") {
             bottomAdContainer.visibility = View.VISIBLE
             bottomAdContainer.post(AdBannerRunnable(this, 1))
         } else {
@@ -469,7 +467,7 @@ class TextTranslateActivity : AppCompatActivity(), View.OnClickListener {
             FullScreenAd.load(this, resources.getString(R.string.INTER_AD_ID), adRequest, ActivityCallback(this, 5))
         } else if (AppState.adsCount == remoteConfig.getNumber("in_app_ads_count").toInt()) {
             AppState.adsCount = AppState.adsCount + remoteConfig.getNumber("count_increment").toInt()
-            if (StringUtils.isEqual(remoteConfig.getString("inapp_ads"), "on")) {
+            if (remoteConfig.getString("inapp_ads") == "on") {
                 // This runs only when the remote "inapp_ads" value is exactly "on".
                 firebaseAnalytics.a(Bundle())
             }

@@ -50,10 +50,9 @@ import trace.TraceUtil;
 
 import base.TranslateActivityBase;
 
-import text.StringUtils;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public final class VoiceChatTranslateActivity extends TranslateActivityBase implements View.OnClickListener {
     public static final int INITIAL_INDEX = 0;
@@ -174,7 +173,7 @@ public final class VoiceChatTranslateActivity extends TranslateActivityBase impl
         inAppMessaging.initialize();
         inAppMessaging.suppressed = false;
 
-        if (StringUtils.matches(remoteConfig.getString("app_topbanner_tag"), "come")) {
+        if (Objects.equals(remoteConfig.getString("app_topbanner_tag"), "come")) {
             adTopViewContainer.setVisibility(View.VISIBLE);
             adTopViewContainer.post(new BannerAdSetup(this, 0));
         } else {
@@ -183,7 +182,7 @@ public final class VoiceChatTranslateActivity extends TranslateActivityBase impl
             adTopViewContainer.setVisibility(View.GONE);
         }
 
-        if (StringUtils.matches(remoteConfig.getString("app_bottombanner_tag"), "come")) {
+        if (Objects.equals(remoteConfig.getString("app_bottombanner_tag"), "come")) {
             adBottomViewContainer.setVisibility(View.VISIBLE);
             adBottomViewContainer.post(new BannerAdSetup(this, 1));
         } else {
@@ -313,7 +312,7 @@ public final class VoiceChatTranslateActivity extends TranslateActivityBase impl
             loadInterstitialAd();
         } else if (AppState.adCounter == (int) remoteConfig.getLong("in_app_ads_count")) {
             AppState.adCounter += (int) remoteConfig.getLong("count_increment");
-            if (StringUtils.matches(remoteConfig.getString("inapp_ads"), "on")) {
+            if (Objects.equals(remoteConfig.getString("inapp_ads"), "on")) {
                 firebaseAnalytics.a(new Bundle());
             }
         } else {

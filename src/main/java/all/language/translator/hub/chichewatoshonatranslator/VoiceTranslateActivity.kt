@@ -55,8 +55,6 @@ import util.TraceUtil
 
 import base.TranslateActivityBase
 
-import i6.h_2
-
 import com.google.android.material.snackbar.Snackbar
 
 import network.NetworkChecker
@@ -130,7 +128,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         // When the tag is "come", the container is shown and filled by a task posted to its queue,
         // which runs on the UI thread after this method returns.
-        if (h_2.w(topBannerTag, "come")) {
+        if (topBannerTag == "come") {
             adTopContainer.visibility = View.VISIBLE
             adTopContainer.post(VoiceBannerAdTask(this, 0))
         } else {
@@ -143,7 +141,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         val bottomBannerTag = remoteConfig.e("app_bottombanner_tag")
 
-        if (h_2.w(bottomBannerTag, "come")) {
+        if (bottomBannerTag == "come") {
             adBottomContainer.visibility = View.VISIBLE
             adBottomContainer.post(VoiceBannerAdTask(this, 1))
         } else {
@@ -445,7 +443,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             loadInterstitialAd()
         } else if (AppState.adCounter == remoteConfig.d("in_app_ads_count").toInt()) {
             AppState.adCounter += remoteConfig.d("count_increment").toInt()
-            if (h_2.w(remoteConfig.e("inapp_ads"), "on")) {
+            if (remoteConfig.e("inapp_ads") == "on") {
                 firebaseAnalytics.a(Bundle())
             }
         } else {
