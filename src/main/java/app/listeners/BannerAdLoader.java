@@ -72,7 +72,7 @@ public final class BannerAdLoader implements Runnable {
                 Q1.f_2 adExtras;
                 // The remote config value under this key is compared with "come". On a match the
                 // extras are built from "collapsible" and "top", otherwise they are empty.
-                if (Objects.equals(textHistoryListActivity.remoteConfig.e("app_topbanner_tapdown_tag"), "come")) {
+                if (Objects.equals(textHistoryListActivity.remoteConfig.getString("app_topbanner_tapdown_tag"), "come")) {
                     adExtras = (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", "top"));
                 } else {
                     adExtras = new Q1.f_2();
@@ -120,7 +120,7 @@ public final class BannerAdLoader implements Runnable {
                 S2.e_2.f(adBannerBase5);
                 adBannerBase5.setAdSize(adSize2);
                 Q1.f_2 adExtras2;
-                if (Objects.equals(textHistoryListActivity.remoteConfig.e("app_bottombanner_tapdown_tag"), "come")) {
+                if (Objects.equals(textHistoryListActivity.remoteConfig.getString("app_bottombanner_tapdown_tag"), "come")) {
                     adExtras2 = (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", "bottom"));
                 } else {
                     adExtras2 = new Q1.f_2();

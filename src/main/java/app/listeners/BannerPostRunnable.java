@@ -39,7 +39,7 @@ public final class BannerPostRunnable implements Runnable {
         float width = container.getWidth() == 0 ? metrics.widthPixels : container.getWidth();
         banner.setAdSize(Q1.h_2.a(activity, (int) (width / metrics.density)));
         String anchor = top ? "top" : "bottom";
-        Q1.f_2 extras = Objects.equals(activity.getRemoteConfig().e("app_" + anchor + "banner_tapdown_tag"), "come")
+        Q1.f_2 extras = Objects.equals(activity.getRemoteConfig().getString("app_" + anchor + "banner_tapdown_tag"), "come")
                 ? (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", anchor)) : new Q1.f_2();
         banner.b(new Q1.g_2(extras));
     }

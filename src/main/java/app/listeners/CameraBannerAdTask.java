@@ -70,7 +70,7 @@ public final class CameraBannerAdTask implements Runnable {
                             // The request is built from the "collapsible"/"top" pair only when the
                             // top remote-config value equals "come". Otherwise it
                             // uses a plain builder.
-                            if (Objects.equals(activity.remoteConfig.e("app_topbanner_tapdown_tag"), "come")) {
+                            if (Objects.equals(activity.remoteConfig.getString("app_topbanner_tapdown_tag"), "come")) {
                                 Q1.f_2 builder = (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", "top"));
                                 adRequest = new Q1.g_2(builder);
                             } else {
@@ -119,7 +119,7 @@ public final class CameraBannerAdTask implements Runnable {
                             S2.e_2.f(view5);
                             view5.setAdSize(adSize2);
                             Q1.g_2 adRequest2;
-                            if (Objects.equals(activity.remoteConfig.e("app_bottombanner_tapdown_tag"), "come")) {
+                            if (Objects.equals(activity.remoteConfig.getString("app_bottombanner_tapdown_tag"), "come")) {
                                 Q1.f_2 builder = (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", "bottom"));
                                 adRequest2 = new Q1.g_2(builder);
                             } else {

@@ -1,7 +1,6 @@
 package all.language.translator.hub.chichewatoshonatranslator
 
-import E2.q_2
-import E4.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import Q1.j_2
 import services.SpeechResultCallback
 import V3.u_2
@@ -59,7 +58,7 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     @JvmField var topBannerAd: j_2? = null
     @JvmField var bottomBannerAd: j_2? = null
     @JvmField var interstitialAd: a_2? = null
-    @JvmField val remoteConfig: b_2 = q_2.c()
+    @JvmField val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     var pendingInterstitialAd: a_2? = null
 
     lateinit var settingsHelper: SettingsHelper
@@ -241,7 +240,7 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         // banner
         if (
-                remoteConfig.e("app_topbanner_tag") ==
+                remoteConfig.getString("app_topbanner_tag") ==
                 "come"
         ) {
 
@@ -260,7 +259,7 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         // Bottom banner follows the same rule under its own remote key.
         if (
-                remoteConfig.e("app_bottombanner_tag") ==
+                remoteConfig.getString("app_bottombanner_tag") ==
                 "come"
         ) {
 
@@ -404,11 +403,11 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
      * `toInt()`.
      */
     fun countAndShowAd() {
-        if (AppState.adCounter == remoteConfig.d("ads_count").toInt()) {
+        if (AppState.adCounter == remoteConfig.getLong("ads_count").toInt()) {
 
             // On reaching the show threshold, the counter is set to `count_reset`, not
             // incremented.
-            AppState.adCounter = remoteConfig.d("count_reset").toInt()
+            AppState.adCounter = remoteConfig.getLong("count_reset").toInt()
 
             if (interstitialAd != null) {
 
@@ -429,9 +428,9 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
                     AdLoadListener(this, 1)
                 )
             }
-        } else if (AppState.adCounter == remoteConfig.d("load_ads_count").toInt()) {
+        } else if (AppState.adCounter == remoteConfig.getLong("load_ads_count").toInt()) {
 
-            AppState.adCounter += remoteConfig.d("count_increment").toInt()
+            AppState.adCounter += remoteConfig.getLong("count_increment").toInt()
 
             val adRequest = Q1.f_2()
             val interBuilder = Q1.g_2(adRequest)
@@ -441,18 +440,18 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             )
 
 
-        } else if (AppState.adCounter == remoteConfig.d("in_app_ads_count").toInt()) {
+        } else if (AppState.adCounter == remoteConfig.getLong("in_app_ads_count").toInt()) {
 
-            AppState.adCounter += remoteConfig.d("count_increment").toInt()
+            AppState.adCounter += remoteConfig.getLong("count_increment").toInt()
 
             // A remote value of "on" also logs an analytics event at this threshold.
-            if (remoteConfig.e("inapp_ads") == "on") {
+            if (remoteConfig.getString("inapp_ads") == "on") {
                 mFirebaseAnalytics.a(
                     Bundle()
                 )
             }
         } else {
-            AppState.adCounter += remoteConfig.d("count_increment").toInt()
+            AppState.adCounter += remoteConfig.getLong("count_increment").toInt()
         }
     }
 

@@ -1,6 +1,6 @@
 package all.language.translator.hub.chichewatoshonatranslator
 
-import E2.q_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import L2.k_2
 
@@ -100,7 +100,7 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     lateinit var mInAppMessaging : u_2
 
     lateinit var dialog: AlertDialog
-    val remoteConfig = q_2.c()
+    val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,7 +132,7 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
 
 
-        if (remoteConfig.e("app_topbanner_tag") == "come"){
+        if (remoteConfig.getString("app_topbanner_tag") == "come"){
             adtopviewcontainer.visibility = View.VISIBLE
             // post defers the banner setup until the container has been attached and laid out.
             adtopviewcontainer.post(BannerPostRunnable(this, 0))
@@ -146,7 +146,7 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         }
 
-        if (remoteConfig.e("app_bottombanner_tag") == "come"){
+        if (remoteConfig.getString("app_bottombanner_tag") == "come"){
             adContainerView.visibility = View.VISIBLE
             adContainerView.post(BannerPostRunnable(this, 1))
 
@@ -435,9 +435,9 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
     fun countAndShowAds() {
         // Inter Ads
-        if (AppState.adsCounter == remoteConfig.d("ads_count").toInt()) {
+        if (AppState.adsCounter == remoteConfig.getLong("ads_count").toInt()) {
             // The counter is reset to count_reset whether the ad is shown or only requested.
-            AppState.adsCounter = remoteConfig.d("count_reset").toInt()
+            AppState.adsCounter = remoteConfig.getLong("count_reset").toInt()
             if (mInterstitialAd != null) {
                 mInterstitialAd!!.b(InterstitialShowCallback(this, 0))
                 mInterstitialAd?.c(this)
@@ -455,9 +455,9 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
                 )
 
             }
-        } else if (AppState.adsCounter == remoteConfig.d("load_ads_count").toInt()) {
+        } else if (AppState.adsCounter == remoteConfig.getLong("load_ads_count").toInt()) {
             // Preloads an interstitial at load_ads_count, ahead of the ads_count show point.
-            AppState.adsCounter += remoteConfig.d("count_increment").toInt()
+            AppState.adsCounter += remoteConfig.getLong("count_increment").toInt()
             val adRequest: Q1.g_2
             val extras = Q1.f_2()
             adRequest = Q1.g_2(extras)
@@ -468,14 +468,14 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
                 InterstitialLoadCallback(this, 1)
             )
 
-        } else if (AppState.adsCounter == remoteConfig.d("in_app_ads_count").toInt()){
-            AppState.adsCounter += remoteConfig.d("count_increment").toInt()
-            if (remoteConfig.e("inapp_ads") == "on"){
+        } else if (AppState.adsCounter == remoteConfig.getLong("in_app_ads_count").toInt()){
+            AppState.adsCounter += remoteConfig.getLong("count_increment").toInt()
+            if (remoteConfig.getString("inapp_ads") == "on"){
                 mFirebaseAnalytics.a(Bundle())
             }
         }
         else {
-            AppState.adsCounter += remoteConfig.d("count_increment").toInt()
+            AppState.adsCounter += remoteConfig.getLong("count_increment").toInt()
         }
     }
 

@@ -14,7 +14,7 @@ import app.listeners.AppState
 import app.listeners.TextHistoryCardVisibilityListener
 import app.listeners.TextHistoryTtsInitListener
 
-import E2.q_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import java.util.Locale
 
@@ -36,7 +36,7 @@ class TextHistoryActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var cardTargetSpeak: CardView
     lateinit var tts: TextToSpeech
     lateinit var ttsTarget: TextToSpeech
-    private val remoteConfig = q_2.c()
+    private val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,8 +74,8 @@ class TextHistoryActivity : AppCompatActivity(), View.OnClickListener {
     // Speaking counts toward the next interstitial, which the translate screens show once the
     // counter reaches ads_count.
     fun onSpeakHandled() {
-        if (AppState.adCounter != remoteConfig.d("ads_count").toInt()) {
-            AppState.adCounter += remoteConfig.d("count_increment").toInt()
+        if (AppState.adCounter != remoteConfig.getLong("ads_count").toInt()) {
+            AppState.adCounter += remoteConfig.getLong("count_increment").toInt()
         }
     }
 

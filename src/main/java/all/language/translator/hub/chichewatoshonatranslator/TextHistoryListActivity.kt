@@ -30,8 +30,7 @@ import app.listeners.TranslateConfig
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.vc
 
-import E2.q_2
-import E4.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import Q1.j_2
 
 
@@ -59,7 +58,7 @@ class TextHistoryListActivity : AppCompatActivity() {
     lateinit var adContainer: FrameLayout
     @JvmField var topBannerAd: j_2? = null
     @JvmField var bottomBannerAd: j_2? = null
-    @JvmField val remoteConfig: b_2 = q_2.c()
+    @JvmField val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     lateinit var adapter: HistoryAdapter
     lateinit var recyclerView: RecyclerView
     private val rows = Rows()
@@ -74,13 +73,13 @@ class TextHistoryListActivity : AppCompatActivity() {
 
         topAdContainer = findViewById(R.id.topAdContainer)
         adContainer = findViewById(R.id.bottomAdContainer)
-        if (remoteConfig.e("app_topbanner_tag") == "come") {
+        if (remoteConfig.getString("app_topbanner_tag") == "come") {
             topAdContainer.visibility = View.VISIBLE
             topAdContainer.post(BannerAdLoader(this, 0))
         } else {
             topAdContainer.visibility = View.GONE
         }
-        if (remoteConfig.e("app_bottombanner_tag") == "come") {
+        if (remoteConfig.getString("app_bottombanner_tag") == "come") {
             adContainer.visibility = View.VISIBLE
             adContainer.post(BannerAdLoader(this, 1))
         } else {

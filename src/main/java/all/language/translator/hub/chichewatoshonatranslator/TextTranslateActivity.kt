@@ -1,8 +1,6 @@
 package all.language.translator.hub.chichewatoshonatranslator
 
-import support.ConfigProvider
-
-import config.RemoteSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import ads.AdBannerView
 import ads.AdExtras
@@ -89,7 +87,7 @@ class TextTranslateActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var tts: TextToSpeech
     lateinit var ttsTarget: TextToSpeech
 
-    @JvmField val remoteConfig: RemoteSettings = ConfigProvider.getSettings()
+    @JvmField val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     private val backPressedCallback: BackPressCallback = BackPressCallback(this, 6)
 
@@ -449,8 +447,8 @@ class TextTranslateActivity : AppCompatActivity(), View.OnClickListener {
     //Advertisement count management
     fun countAdAction() {
         //activity change then ad show
-        if (AppState.adsCount == remoteConfig.getNumber("ads_count").toInt()) {
-            AppState.adsCount = remoteConfig.getNumber("count_reset").toInt()
+        if (AppState.adsCount == remoteConfig.getLong("ads_count").toInt()) {
+            AppState.adsCount = remoteConfig.getLong("count_reset").toInt()
             if (interstitialAd != null) {
                 interstitialAd!!.setCallback(FullScreenCallback(this, 5))
                 if (interstitialAd != null) {
@@ -461,18 +459,18 @@ class TextTranslateActivity : AppCompatActivity(), View.OnClickListener {
                 val adRequest: AdLoadRequest = AdLoadRequest(AdExtras())
                 FullScreenAd.load(this, resources.getString(R.string.INTER_AD_ID), adRequest, ActivityCallback(this, 5))
             }
-        } else if (AppState.adsCount == remoteConfig.getNumber("load_ads_count").toInt()) {
-            AppState.adsCount = AppState.adsCount + remoteConfig.getNumber("count_increment").toInt()
+        } else if (AppState.adsCount == remoteConfig.getLong("load_ads_count").toInt()) {
+            AppState.adsCount = AppState.adsCount + remoteConfig.getLong("count_increment").toInt()
             val adRequest: AdLoadRequest = AdLoadRequest(AdExtras())
             FullScreenAd.load(this, resources.getString(R.string.INTER_AD_ID), adRequest, ActivityCallback(this, 5))
-        } else if (AppState.adsCount == remoteConfig.getNumber("in_app_ads_count").toInt()) {
-            AppState.adsCount = AppState.adsCount + remoteConfig.getNumber("count_increment").toInt()
+        } else if (AppState.adsCount == remoteConfig.getLong("in_app_ads_count").toInt()) {
+            AppState.adsCount = AppState.adsCount + remoteConfig.getLong("count_increment").toInt()
             if (remoteConfig.getString("inapp_ads") == "on") {
                 // This runs only when the remote "inapp_ads" value is exactly "on".
                 firebaseAnalytics.a(Bundle())
             }
         } else {
-            AppState.adsCount = AppState.adsCount + remoteConfig.getNumber("count_increment").toInt()
+            AppState.adsCount = AppState.adsCount + remoteConfig.getLong("count_increment").toInt()
         }
     }
 }

@@ -37,10 +37,7 @@ import interstitial.FullScreenAd;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import core.ConfigSource;
-
-import remote.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -61,7 +58,7 @@ public final class VoiceChatTranslateActivity extends TranslateActivityBase impl
     // Analytics
     public FirebaseAnalytics firebaseAnalytics;
     public InAppMessaging inAppMessaging;
-    public final RemoteSettings remoteConfig = ConfigSource.getDefault();
+    public final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
     // UI Components
     public FrameLayout adTopViewContainer, adBottomViewContainer;

@@ -1,8 +1,6 @@
 package all.language.translator.hub.chichewatoshonatranslator
 
-import E2.q_2
-
-import E4.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import Q1.g_2
 import Q1.j_2
@@ -71,7 +69,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     @JvmField var interstitialAd: a_2? = null
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    @JvmField val remoteConfig: b_2
+    @JvmField val remoteConfig: FirebaseRemoteConfig
     lateinit var inAppMessaging: u_2
 
     lateinit var progressBar: ProgressBar
@@ -124,7 +122,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         inAppMessaging.b()
         inAppMessaging.d = false
 
-        val topBannerTag = remoteConfig.e("app_topbanner_tag")
+        val topBannerTag = remoteConfig.getString("app_topbanner_tag")
 
         // When the tag is "come", the container is shown and filled by a task posted to its queue,
         // which runs on the UI thread after this method returns.
@@ -139,7 +137,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             adTopContainer.visibility = View.GONE
         }
 
-        val bottomBannerTag = remoteConfig.e("app_bottombanner_tag")
+        val bottomBannerTag = remoteConfig.getString("app_bottombanner_tag")
 
         if (bottomBannerTag == "come") {
             adBottomContainer.visibility = View.VISIBLE
@@ -427,9 +425,9 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         // settings share a value, and a threshold fires only if the counter lands on it exactly.
         // With ads_count 5, load_ads_count 3, count_increment 1 and count_reset 0, the counter
         // runs 0, 1, 2, 3 (load, then 4), 5 (show, then back to 0).
-        if (AppState.adCounter == remoteConfig.d("ads_count").toInt()) {
+        if (AppState.adCounter == remoteConfig.getLong("ads_count").toInt()) {
             // The reset comes before the show or load, so a failing ad still restarts the cycle.
-            AppState.adCounter = remoteConfig.d("count_reset").toInt()
+            AppState.adCounter = remoteConfig.getLong("count_reset").toInt()
             if (interstitialAd != null) {
                 interstitialAd!!.b(FullScreenCallback(this, 7))
                 interstitialAd?.c(this)
@@ -438,18 +436,18 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
                 // and no ad is shown.
                 loadInterstitialAd()
             }
-        } else if (AppState.adCounter == remoteConfig.d("load_ads_count").toInt()) {
-            AppState.adCounter += remoteConfig.d("count_increment").toInt()
+        } else if (AppState.adCounter == remoteConfig.getLong("load_ads_count").toInt()) {
+            AppState.adCounter += remoteConfig.getLong("count_increment").toInt()
             loadInterstitialAd()
-        } else if (AppState.adCounter == remoteConfig.d("in_app_ads_count").toInt()) {
-            AppState.adCounter += remoteConfig.d("count_increment").toInt()
-            if (remoteConfig.e("inapp_ads") == "on") {
+        } else if (AppState.adCounter == remoteConfig.getLong("in_app_ads_count").toInt()) {
+            AppState.adCounter += remoteConfig.getLong("count_increment").toInt()
+            if (remoteConfig.getString("inapp_ads") == "on") {
                 firebaseAnalytics.a(Bundle())
             }
         } else {
             // Remote config values are converted with toInt, so a fractional setting is truncated
             // toward zero.
-            AppState.adCounter += remoteConfig.d("count_increment").toInt()
+            AppState.adCounter += remoteConfig.getLong("count_increment").toInt()
         }
     }
 
@@ -465,7 +463,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
      * Property initializers above this block run first, in text order.
      */
     init {
-        remoteConfig = q_2.c()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
         speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback(5, this))
     }
 

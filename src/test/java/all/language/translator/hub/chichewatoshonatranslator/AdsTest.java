@@ -20,7 +20,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import ads.AdBannerBase;
 import app.listeners.AppState;
-import config.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** The ad counter and the banners, run against the ad and remote-config stand-ins. */
 @RunWith(AppTestRunner.class)
@@ -28,11 +28,11 @@ public class AdsTest {
     @Before
     public void setUp() {
         Screens.resetState();
-        RemoteSettings.setValue("load_ads_count", 2);
-        RemoteSettings.setValue("ads_count", 3);
-        RemoteSettings.setValue("count_increment", 1);
-        RemoteSettings.setValue("count_reset", 0);
-        RemoteSettings.setValue("in_app_ads_count", 9);
+        FirebaseRemoteConfig.setValue("load_ads_count", 2);
+        FirebaseRemoteConfig.setValue("ads_count", 3);
+        FirebaseRemoteConfig.setValue("count_increment", 1);
+        FirebaseRemoteConfig.setValue("count_reset", 0);
+        FirebaseRemoteConfig.setValue("in_app_ads_count", 9);
     }
 
     /** Taps the screen's counted action until the counter has gone round: 0, 1, 2 (load), 3 (show). */
@@ -67,7 +67,7 @@ public class AdsTest {
                 VoiceChatTranslateActivity.class, CameraTranslateActivity.class, ImageTranslateActivity.class,
                 TextHistoryListActivity.class};
         for (String tag : new String[] {"come", "stay"}) {
-            RemoteSettings.setValue("app_topbanner_tag", tag);
+            FirebaseRemoteConfig.setValue("app_topbanner_tag", tag);
             for (int i = 0; i < screens.length; i++) {
                 Activity activity = Robolectric.setupActivity(screens[i].asSubclass(Activity.class));
                 Screens.idle();

@@ -36,7 +36,7 @@ final class Screens {
         AppState.speechLanguage = "ny";
         AppState.speechCode = "sn";
         AppState.adCounter = 0;
-        config.RemoteSettings.reset();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.reset();
         TranslateStubServer.reset();
         // Material's notice queue outlives a test: an earlier test's last notice would stay current,
         // and the next one would wait behind it, held only weakly.

@@ -1,11 +1,16 @@
 // Stand-in for Firebase Remote Config (not rebuilt): plain defaults ("" and 0) unless a test sets a value.
-package config;
+package com.google.firebase.remoteconfig;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RemoteSettings {
+public class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private static final Map<String, Object> VALUES = new HashMap<>();
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
 
     /** Test hook: the value later reads of the key give. */
     public static void setValue(String key, Object value) {
@@ -22,7 +27,7 @@ public class RemoteSettings {
         return value == null ? "" : value.toString();
     }
 
-    public long getNumber(String key) {
+    public long getLong(String key) {
         Object value = VALUES.get(key);
         if (value instanceof Number number) {
             return number.longValue();
