@@ -38,8 +38,14 @@ final class Screens {
         AppState.adCounter = 0;
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.reset();
         TranslateStubServer.reset();
-        // Material's notice queue outlives a test: an earlier test's last notice would stay current,
-        // and the next one would wait behind it, held only weakly.
+        clearNotices();
+    }
+
+    /**
+     * Material's notice queue outlives a screen and a test: an earlier notice would stay current,
+     * and the next one would wait behind it, held only weakly.
+     */
+    static void clearNotices() {
         try {
             Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
             queue.setAccessible(true);

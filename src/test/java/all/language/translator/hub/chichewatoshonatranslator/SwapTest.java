@@ -68,6 +68,7 @@ public class SwapTest {
         for (Screen screen : SCREENS) {
             Activity activity = Robolectric.setupActivity(screen.type);
             assertDirection(activity, screen, swapped);
+            Screens.clearNotices();
             activity.findViewById(screen.swap).performClick();
             swapped = !swapped;
             assertDirection(activity, screen, swapped);
