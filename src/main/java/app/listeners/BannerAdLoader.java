@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds and loads a banner. Mode 0 uses topAdContainer and topBannerAd, and any other mode uses
  * adContainer and bottomBannerAd.
@@ -31,11 +33,11 @@ public final class BannerAdLoader implements Runnable {
         switch (mode) {
             case 0:
                 int defaultMode = TextHistoryListActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", textHistoryListActivity);
+                Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
                 (textHistoryListActivity.topBannerAd = new Q1.j_2(textHistoryListActivity)).setAdUnitId(textHistoryListActivity.getResources().getString(R.string.admob_banner_id));
                 ViewGroup viewGroup = textHistoryListActivity.topAdContainer;
                 if (viewGroup == null) {
-                    S2.e_2.p("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 // Clearing the container first keeps it at exactly one banner when this runs more
@@ -43,7 +45,7 @@ public final class BannerAdLoader implements Runnable {
                 viewGroup.removeAllViews();
                 ViewGroup viewGroup2 = textHistoryListActivity.topAdContainer;
                 if (viewGroup2 == null) {
-                    S2.e_2.p("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 viewGroup2.addView(textHistoryListActivity.topBannerAd);
@@ -55,7 +57,7 @@ public final class BannerAdLoader implements Runnable {
                 float density = displayMetrics.density;
                 ViewGroup viewGroup3 = textHistoryListActivity.topAdContainer;
                 if (viewGroup3 == null) {
-                    S2.e_2.p("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 float width = viewGroup3.getWidth();
@@ -67,7 +69,7 @@ public final class BannerAdLoader implements Runnable {
                 // 2.625 gives 411.43, truncated to 411.
                 Q1.h_2 adSize = Q1.h_2.a(textHistoryListActivity, (int) (width / density));
                 Q1.l_2 adBannerBase2 = textHistoryListActivity.topBannerAd;
-                S2.e_2.f(adBannerBase2);
+                Intrinsics.checkNotNull(adBannerBase2);
                 adBannerBase2.setAdSize(adSize);
                 Q1.f_2 adExtras;
                 // The remote config value under this key is compared with "come". On a match the
@@ -79,24 +81,24 @@ public final class BannerAdLoader implements Runnable {
                 }
                 Q1.g_2 adRequest = new Q1.g_2(adExtras);
                 Q1.l_2 adBannerBase3 = textHistoryListActivity.topBannerAd;
-                S2.e_2.f(adBannerBase3);
+                Intrinsics.checkNotNull(adBannerBase3);
                 adBannerBase3.b(adRequest);
                 return;
             // Follows the same steps as mode 0 for the bottom container, reading
             // app_bottombanner_tapdown_tag and using "collapsible" with "bottom".
             default:
                 int defaultMode2 = TextHistoryListActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", textHistoryListActivity);
+                Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
                 (textHistoryListActivity.bottomBannerAd = new Q1.j_2(textHistoryListActivity)).setAdUnitId(textHistoryListActivity.getResources().getString(R.string.admob_banner_id));
                 ViewGroup viewGroup4 = textHistoryListActivity.adContainer;
                 if (viewGroup4 == null) {
-                    S2.e_2.p("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup4.removeAllViews();
                 ViewGroup viewGroup5 = textHistoryListActivity.adContainer;
                 if (viewGroup5 == null) {
-                    S2.e_2.p("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup5.addView(textHistoryListActivity.bottomBannerAd);
@@ -106,7 +108,7 @@ public final class BannerAdLoader implements Runnable {
                 float density2 = displayMetrics2.density;
                 ViewGroup viewGroup6 = textHistoryListActivity.adContainer;
                 if (viewGroup6 == null) {
-                    S2.e_2.p("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 float width2 = viewGroup6.getWidth();
@@ -117,7 +119,7 @@ public final class BannerAdLoader implements Runnable {
                 }
                 Q1.h_2 adSize2 = Q1.h_2.a(textHistoryListActivity, (int) (width2 / density2));
                 Q1.l_2 adBannerBase5 = textHistoryListActivity.bottomBannerAd;
-                S2.e_2.f(adBannerBase5);
+                Intrinsics.checkNotNull(adBannerBase5);
                 adBannerBase5.setAdSize(adSize2);
                 Q1.f_2 adExtras2;
                 if (Objects.equals(textHistoryListActivity.remoteConfig.getString("app_bottombanner_tapdown_tag"), "come")) {
@@ -127,7 +129,7 @@ public final class BannerAdLoader implements Runnable {
                 }
                 Q1.g_2 adRequest2 = new Q1.g_2(adExtras2);
                 Q1.l_2 adBannerBase6 = textHistoryListActivity.bottomBannerAd;
-                S2.e_2.f(adBannerBase6);
+                Intrinsics.checkNotNull(adBannerBase6);
                 adBannerBase6.b(adRequest2);
                 return;
         }

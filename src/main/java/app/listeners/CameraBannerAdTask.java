@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds one banner view for CameraTranslateActivity and puts it in the top or bottom container.
  * Because this runs as a Runnable, the container may not have been laid out yet when it runs.
@@ -36,7 +38,7 @@ public final class CameraBannerAdTask implements Runnable {
                 int defaultMode = CameraTranslateActivity.DEFAULT_MODE;
                 // Each run creates a new banner and stores it in activity.topBannerAd, so that
                 // field always points to the most recently built view.
-                S2.e_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 (activity.topBannerAd = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
                 ViewGroup adTopViewContainer3 = activity.adtopviewcontainer;
                 // The container field is read again before each use. If it is null at any of those
@@ -64,7 +66,7 @@ public final class CameraBannerAdTask implements Runnable {
                             // 1080 px at density 2.625 gives 411.
                             Q1.h_2 adSize = Q1.h_2.a(activity, (int) (width / density));
                             Q1.l_2 view2 = activity.topBannerAd;
-                            S2.e_2.f(view2);
+                            Intrinsics.checkNotNull(view2);
                             view2.setAdSize(adSize);
                             Q1.g_2 adRequest;
                             // The request is built from the "collapsible"/"top" pair only when the
@@ -78,25 +80,25 @@ public final class CameraBannerAdTask implements Runnable {
                                 adRequest = new Q1.g_2(builder);
                             }
                             Q1.l_2 view3 = activity.topBannerAd;
-                            S2.e_2.f(view3);
+                            Intrinsics.checkNotNull(view3);
                             // The size has already been set on this banner before the request is
                             // passed in.
                             view3.b(adRequest);
                             return;
                         }
-                        S2.e_2.p("adtopviewcontainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                         throw null;
                     }
-                    S2.e_2.p("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
-                S2.e_2.p("adtopviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                 throw null;
             default:
                 int defaultMode2 = CameraTranslateActivity.DEFAULT_MODE;
                 // This mirrors case 0 using adBottomViewContainer, bottomBannerAd, the bottom
                 // remote-config key and "bottom" as the collapsible value.
-                S2.e_2.i("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 (activity.bottomBannerAd = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
                 ViewGroup adViewContainer = activity.adContainerView;
                 if (adViewContainer != null) {
@@ -116,7 +118,7 @@ public final class CameraBannerAdTask implements Runnable {
                             }
                             Q1.h_2 adSize2 = Q1.h_2.a(activity, (int) (width2 / density2));
                             Q1.l_2 view5 = activity.bottomBannerAd;
-                            S2.e_2.f(view5);
+                            Intrinsics.checkNotNull(view5);
                             view5.setAdSize(adSize2);
                             Q1.g_2 adRequest2;
                             if (Objects.equals(activity.remoteConfig.getString("app_bottombanner_tapdown_tag"), "come")) {
@@ -127,17 +129,17 @@ public final class CameraBannerAdTask implements Runnable {
                                 adRequest2 = new Q1.g_2(builder);
                             }
                             Q1.l_2 view6 = activity.bottomBannerAd;
-                            S2.e_2.f(view6);
+                            Intrinsics.checkNotNull(view6);
                             view6.b(adRequest2);
                             return;
                         }
-                        S2.e_2.p("adContainerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                         throw null;
                     }
-                    S2.e_2.p("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
-                S2.e_2.p("adContainerView");
+                Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                 throw null;
         }
     }

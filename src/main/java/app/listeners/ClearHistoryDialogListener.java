@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the history dialog buttons. Every mode closes the dialog and sets both ad containers
  * visible, and only mode 0 also deletes rows.
@@ -28,38 +30,38 @@ public final class ClearHistoryDialogListener implements DialogInterface.OnClick
         switch (mode) {
             case 0:
                 int defaultMode = TextHistoryListActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", textHistoryListActivity);
-                S2.e_2.i("dialog", dialogInterface);
+                Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // The dialog is cancelled before the delete, so it closes even if a later step
                 // throws.
                 dialogInterface.cancel();
                 ViewGroup viewGroup = textHistoryListActivity.topAdContainer;
                 if (viewGroup == null) {
-                    S2.e_2.p("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 // 0 is View.VISIBLE.
                 viewGroup.setVisibility(0);
                 ViewGroup viewGroup2 = textHistoryListActivity.adContainer;
                 if (viewGroup2 == null) {
-                    S2.e_2.p("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup2.setVisibility(0);
                 HistoryAdapter historyAdapter = textHistoryListActivity.adapter;
                 if (historyAdapter == null) {
-                    S2.e_2.p("adp");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp");
                     throw null;
                 }
                 // The adapter is opened before its database field is read.
                 historyAdapter.open();
                 HistoryAdapter historyAdapter2 = textHistoryListActivity.adapter;
                 if (historyAdapter2 == null) {
-                    S2.e_2.p("adp");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp");
                     throw null;
                 }
                 SQLiteDatabase database = historyAdapter2.database;
-                S2.e_2.f(database);
+                Intrinsics.checkNotNull(database);
                 // A null where clause makes delete remove every row of the translator table. This
                 // call sits outside the try, so its exceptions reach the caller.
                 database.delete("translator", null, null);
@@ -76,17 +78,17 @@ public final class ClearHistoryDialogListener implements DialogInterface.OnClick
             // made visible.
             case 1:
                 int defaultMode2 = TextHistoryListActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", textHistoryListActivity);
-                S2.e_2.i("dialog", dialogInterface);
+                Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 ViewGroup viewGroup3 = textHistoryListActivity.topAdContainer;
                 if (viewGroup3 == null) {
-                    S2.e_2.p("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 viewGroup3.setVisibility(0);
                 ViewGroup viewGroup4 = textHistoryListActivity.adContainer;
                 if (viewGroup4 == null) {
-                    S2.e_2.p("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup4.setVisibility(0);
@@ -94,17 +96,17 @@ public final class ClearHistoryDialogListener implements DialogInterface.OnClick
                 break;
             default:
                 int defaultMode3 = TextHistoryListActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", textHistoryListActivity);
-                S2.e_2.i("dialog", dialogInterface);
+                Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 ViewGroup viewGroup5 = textHistoryListActivity.topAdContainer;
                 if (viewGroup5 == null) {
-                    S2.e_2.p("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 viewGroup5.setVisibility(0);
                 ViewGroup viewGroup6 = textHistoryListActivity.adContainer;
                 if (viewGroup6 == null) {
-                    S2.e_2.p("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup6.setVisibility(0);

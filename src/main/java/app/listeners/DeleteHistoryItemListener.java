@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deletes the history row found at position in TranslateConfig.historyList when a dialog button is
  * clicked.
@@ -27,46 +29,46 @@ public final class DeleteHistoryItemListener implements DialogInterface.OnClickL
         int position = this.position;
         int defaultMode = TextHistoryListActivity.DEFAULT_MODE;
         TextHistoryListActivity textHistoryListActivity = this.activity;
-        S2.e_2.i("this$0", textHistoryListActivity);
-        S2.e_2.i("dialog", dialogInterface);
+        Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Cancelling the dialog and showing the ad containers happen before the try, so they take
         // effect even if the delete fails.
         dialogInterface.cancel();
         ViewGroup viewGroup = textHistoryListActivity.topAdContainer;
         if (viewGroup == null) {
-            S2.e_2.p("adtopviewcontainer");
+            Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
             throw null;
         }
         viewGroup.setVisibility(0);
         ViewGroup viewGroup2 = textHistoryListActivity.adContainer;
         if (viewGroup2 == null) {
-            S2.e_2.p("adviewcontainer");
+            Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
             throw null;
         }
         viewGroup2.setVisibility(0);
         HistoryAdapter historyAdapter = textHistoryListActivity.adapter;
         if (historyAdapter == null) {
-            S2.e_2.p("adp");
+            Intrinsics.throwUninitializedPropertyAccessException("adp");
             throw null;
         }
         historyAdapter.open();
         try {
             ArrayList arrayList = TranslateConfig.historyList;
-            S2.e_2.f(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             // position must be a valid index. An out-of-range value throws
             // IndexOutOfBoundsException, which is not caught here.
             String str = ((HistoryItem) arrayList.get(position)).id;
-            S2.e_2.f(str);
+            Intrinsics.checkNotNull(str);
             // The stored id must parse as an int; for example, "42" gives the clause "_id=42". A
             // non-numeric id is only printed, and nothing is deleted.
             int parseInt = Integer.parseInt(str);
             HistoryAdapter historyAdapter2 = textHistoryListActivity.adapter;
             if (historyAdapter2 == null) {
-                S2.e_2.p("adp");
+                Intrinsics.throwUninitializedPropertyAccessException("adp");
                 throw null;
             }
             SQLiteDatabase database = historyAdapter2.database;
-            S2.e_2.f(database);
+            Intrinsics.checkNotNull(database);
             database.delete("translator", "_id=" + parseInt, null);
             textHistoryListActivity.reloadHistory();
         } catch (NumberFormatException e) {

@@ -5,6 +5,8 @@ import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogButtonColorListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;
 
@@ -15,7 +17,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog alertDialog = this.dialog;
-        S2.e_2.i("$alertDialog", alertDialog);
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // Applied on every show. "#FF3700B3" is #AARRGGBB, so the FF alpha makes the colour fully
         // opaque.
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#FF3700B3"));

@@ -11,6 +11,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
@@ -83,7 +84,7 @@ public final class MultiCaseLambda extends Lambda<Object> implements Function1<O
         switch (this.kind) {
             case 0:
                 Intent intent = (Intent) obj;
-                S2.e_2.i("intent", intent);
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ((CameraTranslateActivity) this.payload).permissionLauncher.launch(intent);
                 return Unit.INSTANCE;
             case 1:
@@ -98,9 +99,9 @@ public final class MultiCaseLambda extends Lambda<Object> implements Function1<O
                 return obj == (AbstractCollection<?>) this.payload ? "(this Collection)" : String.valueOf(obj);
             case 4:
                 IntProgression range = (IntRange) obj;
-                S2.e_2.i("it", range);
+                Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence sequence = (CharSequence) this.payload;
-                S2.e_2.i("<this>", sequence);
+                Intrinsics.checkNotNullParameter(sequence, "<this>");
                 // last is inclusive and subSequence's end is exclusive. For example, first=2 and last=4 on
                 // "abcdef" gives "cde".
                 int end = range.getLast() + 1;
@@ -118,7 +119,7 @@ public final class MultiCaseLambda extends Lambda<Object> implements Function1<O
                     Throwable created = (Throwable) factory.invoke(th);
                     Throwable matching = null;
                     // Keep the created throwable only if it carries the original message
-                    if (S2.e_2.b(th.getMessage(), created.getMessage()) || S2.e_2.b(created.getMessage(), th.toString())) {
+                    if (Intrinsics.areEqual(th.getMessage(), created.getMessage()) || Intrinsics.areEqual(created.getMessage(), th.toString())) {
                         matching = created;
                     }
                     result = matching;

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of data depends on mode: a Function1 for mode 0 and a b5.a_2 for any other mode. A
@@ -26,7 +27,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
         switch (mode) {
             case 0:
                 Function1<DialogInterface, ?> callback = (Function1<DialogInterface, ?>) obj;
-                S2.e_2.i("dialog", dialogInterface);
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // A null callback is allowed, and its return value is ignored. The dialog is
                 // dismissed either way.
                 if (callback != null) {
@@ -36,7 +37,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 break;
             default:
                 b5.a_2 button = (b5.a_2) obj;
-                S2.e_2.i("$button", button);
+                Intrinsics.checkNotNullParameter(button, "$button");
                 Log.i("awesome_app_rating", "No feedback button clicked.");
                 Log.i("awesome_app_rating", "No feedback button has no click listener.");
                 break;

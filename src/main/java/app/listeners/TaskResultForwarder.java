@@ -4,6 +4,7 @@ import all.language.translator.hub.chichewatoshonatranslator.CameraTranslateActi
 import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a task result on to callback. All three modes forward the same object the same way and
@@ -25,17 +26,17 @@ public final class TaskResultForwarder implements L2.f_2 {
         Function1<Object, ?> callback = this.callback;
         switch (mode) {
             case 0:
-                S2.e_2.i("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
             case 1:
                 int defaultMode = CameraTranslateActivity.DEFAULT_MODE;
-                S2.e_2.i("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
             default:
                 int defaultMode2 = ImageTranslateActivity.DEFAULT_MODE;
-                S2.e_2.i("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
         }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows or hides a speak card once an engine has started. Mode 0 uses tts with cardSourceSpeak,
  * and any other mode uses ttsTarget with cardTargetSpeak.
@@ -32,14 +34,14 @@ public final class TextHistoryCardVisibilityListener implements TextToSpeech.OnI
         switch (mode) {
             case 0:
                 int defaultMode = TextHistoryActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", textHistoryActivity);
-                S2.e_2.i("$locale", locale);
+                Intrinsics.checkNotNullParameter(textHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(locale, "$locale");
                 // Any status other than 0 (SUCCESS) hides the card, so a failed engine never
                 // leaves it showing.
                 if (status == 0) {
                     TextToSpeech textToSpeech = textHistoryActivity.tts;
                     if (textToSpeech == null) {
-                        S2.e_2.p("tts");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts");
                         throw null;
                     }
                     // 0 (LANG_AVAILABLE) and 1 and 2, country and variant matches, show the card;
@@ -47,7 +49,7 @@ public final class TextHistoryCardVisibilityListener implements TextToSpeech.OnI
                     if (textToSpeech.isLanguageAvailable(locale) >= 0) {
                         View view = textHistoryActivity.cardSourceSpeak;
                         if (view == null) {
-                            S2.e_2.p("cardsourcespeak");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardsourcespeak");
                             throw null;
                         }
                         // 0 is View.VISIBLE. The 8 used below is View.GONE, so a hidden card takes
@@ -57,7 +59,7 @@ public final class TextHistoryCardVisibilityListener implements TextToSpeech.OnI
                     } else {
                         View view2 = textHistoryActivity.cardSourceSpeak;
                         if (view2 == null) {
-                            S2.e_2.p("cardsourcespeak");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardsourcespeak");
                             throw null;
                         }
                         view2.setVisibility(8);
@@ -66,7 +68,7 @@ public final class TextHistoryCardVisibilityListener implements TextToSpeech.OnI
                 } else {
                     View view3 = textHistoryActivity.cardSourceSpeak;
                     if (view3 == null) {
-                        S2.e_2.p("cardsourcespeak");
+                        Intrinsics.throwUninitializedPropertyAccessException("cardsourcespeak");
                         throw null;
                     }
                     view3.setVisibility(8);
@@ -76,18 +78,18 @@ public final class TextHistoryCardVisibilityListener implements TextToSpeech.OnI
             // ends in break or throw.
             default:
                 int defaultMode2 = TextHistoryActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", textHistoryActivity);
-                S2.e_2.i("$locale1", locale);
+                Intrinsics.checkNotNullParameter(textHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(locale, "$locale1");
                 if (status == 0) {
                     TextToSpeech textToSpeech2 = textHistoryActivity.ttsTarget;
                     if (textToSpeech2 == null) {
-                        S2.e_2.p("tts1");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts1");
                         throw null;
                     }
                     if (textToSpeech2.isLanguageAvailable(locale) >= 0) {
                         View view4 = textHistoryActivity.cardTargetSpeak;
                         if (view4 == null) {
-                            S2.e_2.p("cardtargetspeak");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardtargetspeak");
                             throw null;
                         }
                         view4.setVisibility(0);
@@ -95,7 +97,7 @@ public final class TextHistoryCardVisibilityListener implements TextToSpeech.OnI
                     } else {
                         View view5 = textHistoryActivity.cardTargetSpeak;
                         if (view5 == null) {
-                            S2.e_2.p("cardtargetspeak");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardtargetspeak");
                             throw null;
                         }
                         view5.setVisibility(8);
@@ -104,7 +106,7 @@ public final class TextHistoryCardVisibilityListener implements TextToSpeech.OnI
                 } else {
                     View view6 = textHistoryActivity.cardTargetSpeak;
                     if (view6 == null) {
-                        S2.e_2.p("cardtargetspeak");
+                        Intrinsics.throwUninitializedPropertyAccessException("cardtargetspeak");
                         throw null;
                     }
                     view6.setVisibility(8);

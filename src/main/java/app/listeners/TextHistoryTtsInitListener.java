@@ -11,6 +11,8 @@ import android.widget.TextView;
 import java.util.Locale;
 import com.google.android.material.snackbar.Snackbar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Speaks one side of a history entry once a TextToSpeech engine reports its init result. Mode 0
  * uses tts with sourceText, and any other mode uses ttsTarget with targetText.
@@ -36,14 +38,14 @@ public final class TextHistoryTtsInitListener implements TextToSpeech.OnInitList
         switch (mode) {
             case 0:
                 int defaultMode = TextHistoryActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", textHistoryActivity);
-                S2.e_2.i("$view", view);
+                Intrinsics.checkNotNullParameter(textHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 // Status 0 is TextToSpeech.SUCCESS. On any other status only an error is logged,
                 // and onSpeakHandled is not called.
                 if (status == 0) {
                     TextToSpeech textToSpeech = textHistoryActivity.tts;
                     if (textToSpeech == null) {
-                        S2.e_2.p("tts");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts");
                         throw null;
                     }
                     // The locale is built from the language code alone, so no country or variant
@@ -59,13 +61,13 @@ public final class TextHistoryTtsInitListener implements TextToSpeech.OnInitList
                     } else {
                         TextView textView = textHistoryActivity.sourceText;
                         if (textView == null) {
-                            S2.e_2.p("sourcetext");
+                            Intrinsics.throwUninitializedPropertyAccessException("sourcetext");
                             throw null;
                         }
                         String text = textView.getText().toString();
                         TextToSpeech textToSpeech2 = textHistoryActivity.tts;
                         if (textToSpeech2 == null) {
-                            S2.e_2.p("tts");
+                            Intrinsics.throwUninitializedPropertyAccessException("tts");
                             throw null;
                         }
                         // Queue mode 0 is QUEUE_FLUSH, so anything still queued on this engine is
@@ -82,12 +84,12 @@ public final class TextHistoryTtsInitListener implements TextToSpeech.OnInitList
             // one.
             default:
                 int defaultMode2 = TextHistoryActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", textHistoryActivity);
-                S2.e_2.i("$view", view);
+                Intrinsics.checkNotNullParameter(textHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 if (status == 0) {
                     TextToSpeech textToSpeech3 = textHistoryActivity.ttsTarget;
                     if (textToSpeech3 == null) {
-                        S2.e_2.p("tts1");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts1");
                         throw null;
                     }
                     int language2 = textToSpeech3.setLanguage(new Locale(TranslateConfig.targetLanguage));
@@ -98,13 +100,13 @@ public final class TextHistoryTtsInitListener implements TextToSpeech.OnInitList
                     } else {
                         TextView textView2 = textHistoryActivity.targetText;
                         if (textView2 == null) {
-                            S2.e_2.p("targettext");
+                            Intrinsics.throwUninitializedPropertyAccessException("targettext");
                             throw null;
                         }
                         String text2 = textView2.getText().toString();
                         TextToSpeech textToSpeech4 = textHistoryActivity.ttsTarget;
                         if (textToSpeech4 == null) {
-                            S2.e_2.p("tts1");
+                            Intrinsics.throwUninitializedPropertyAccessException("tts1");
                             throw null;
                         }
                         textToSpeech4.speak(text2, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Speaks the translate screen's text once an engine reports its init result. Mode 0 uses tts with
  * the editable sourceText, and any other mode uses ttsTarget with targetText.
@@ -31,13 +33,13 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
         switch (mode) {
             case 0:
                 int defaultMode = TextTranslateActivity.DEFAULT_STATE;
-                S2.e_2.i("this$0", textTranslateActivity);
+                Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
                 // Status 0 is SUCCESS. Any other status only logs an error and skips
                 // onSpeakHandled.
                 if (status == 0) {
                     TextToSpeech textToSpeech = textTranslateActivity.tts;
                     if (textToSpeech == null) {
-                        S2.e_2.p("tts");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts");
                         throw null;
                     }
                     // The language comes from textSourceLanguage here and textTargetLanguage
@@ -51,7 +53,7 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                     } else {
                         EditText editText = textTranslateActivity.sourceText;
                         if (editText == null) {
-                            S2.e_2.p("sourcetext");
+                            Intrinsics.throwUninitializedPropertyAccessException("sourcetext");
                             throw null;
                         }
                         // The text is read when the engine reports ready, so edits made before
@@ -59,7 +61,7 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                         String text = editText.getText().toString();
                         TextToSpeech textToSpeech2 = textTranslateActivity.tts;
                         if (textToSpeech2 == null) {
-                            S2.e_2.p("tts");
+                            Intrinsics.throwUninitializedPropertyAccessException("tts");
                             throw null;
                         }
                         // Queue mode 0 is QUEUE_FLUSH, so speech already queued on this engine is
@@ -75,11 +77,11 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
             // Each branch above ends in break or throw, so no path falls through to here.
             default:
                 int defaultMode2 = TextTranslateActivity.DEFAULT_STATE;
-                S2.e_2.i("this$0", textTranslateActivity);
+                Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
                 if (status == 0) {
                     TextToSpeech textToSpeech3 = textTranslateActivity.ttsTarget;
                     if (textToSpeech3 == null) {
-                        S2.e_2.p("tts1");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts1");
                         throw null;
                     }
                     int language2 = textToSpeech3.setLanguage(new Locale(AppState.speechCode));
@@ -89,13 +91,13 @@ public final class TextTranslateTtsInitListener implements TextToSpeech.OnInitLi
                     } else {
                         TextView textView = textTranslateActivity.targetText;
                         if (textView == null) {
-                            S2.e_2.p("targettext");
+                            Intrinsics.throwUninitializedPropertyAccessException("targettext");
                             throw null;
                         }
                         String text2 = textView.getText().toString();
                         TextToSpeech textToSpeech4 = textTranslateActivity.ttsTarget;
                         if (textToSpeech4 == null) {
-                            S2.e_2.p("tts1");
+                            Intrinsics.throwUninitializedPropertyAccessException("tts1");
                             throw null;
                         }
                         textToSpeech4.speak(text2, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");

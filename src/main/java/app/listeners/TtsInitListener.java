@@ -11,6 +11,8 @@ import java.util.Locale;
 
 import base.TranslateActivityBase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Once the TextToSpeech engine has finished initializing, this decides whether the target-language
  * speak card is shown. The kind value selects one of three activities.
@@ -40,8 +42,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 0 -> {
                 CameraTranslateActivity cameraActivity = (CameraTranslateActivity) host;
                 int defaultMode = CameraTranslateActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", cameraActivity);
-                S2.e_2.i("$locale", locale);
+                Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(locale, "$locale");
                 // Status 0 is TextToSpeech.SUCCESS. Any other status hides the card without asking
                 // about the locale.
                 if (status == 0) {
@@ -49,7 +51,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // The tts field has to be assigned before this callback arrives. If it is
                     // still null here, the callback throws.
                     if (textToSpeech == null) {
-                        S2.e_2.p("tts");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts");
                         throw null;
                     } else if (textToSpeech.isLanguageAvailable(locale) >= 0) {
                         View view = cameraActivity.cardtargetspear;
@@ -59,7 +61,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             view.setVisibility(0);
                             return;
                         } else {
-                            S2.e_2.p("cardtargetspear");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardtargetspear");
                             throw null;
                         }
                     } else {
@@ -68,7 +70,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             view2.setVisibility(8);
                             return;
                         } else {
-                            S2.e_2.p("cardtargetspear");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardtargetspear");
                             throw null;
                         }
                     }
@@ -78,7 +80,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         view3.setVisibility(8);
                         return;
                     } else {
-                        S2.e_2.p("cardtargetspear");
+                        Intrinsics.throwUninitializedPropertyAccessException("cardtargetspear");
                         throw null;
                     }
                 }
@@ -87,12 +89,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 1 -> {
                 ImageTranslateActivity imageActivity = (ImageTranslateActivity) host;
                 int defaultMode = ImageTranslateActivity.DEFAULT_MODE;
-                S2.e_2.i("this$0", imageActivity);
-                S2.e_2.i("$locale", locale);
+                Intrinsics.checkNotNullParameter(imageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(locale, "$locale");
                 if (status == 0) {
                     TextToSpeech textToSpeech2 = imageActivity.tts;
                     if (textToSpeech2 == null) {
-                        S2.e_2.p("tts");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts");
                         throw null;
                     } else if (textToSpeech2.isLanguageAvailable(locale) >= 0) {
                         View view4 = imageActivity.cardtargetspeak;
@@ -100,7 +102,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             view4.setVisibility(0);
                             return;
                         } else {
-                            S2.e_2.p("cardtargetspeak");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardtargetspeak");
                             throw null;
                         }
                     } else {
@@ -109,7 +111,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             view5.setVisibility(8);
                             return;
                         } else {
-                            S2.e_2.p("cardtargetspeak");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardtargetspeak");
                             throw null;
                         }
                     }
@@ -119,7 +121,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         view6.setVisibility(8);
                         return;
                     } else {
-                        S2.e_2.p("cardtargetspeak");
+                        Intrinsics.throwUninitializedPropertyAccessException("cardtargetspeak");
                         throw null;
                     }
                 }
@@ -129,12 +131,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             default -> {
                 VoiceTranslateActivity voiceActivity = (VoiceTranslateActivity) host;
                 int initialValue = VoiceTranslateActivity.INITIAL_VALUE;
-                S2.e_2.i("this$0", voiceActivity);
-                S2.e_2.i("$locale", locale);
+                Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(locale, "$locale");
                 if (status == 0) {
                     TextToSpeech textToSpeech3 = voiceActivity.tts;
                     if (textToSpeech3 == null) {
-                        S2.e_2.p("tts");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts");
                         throw null;
                     } else if (textToSpeech3.isLanguageAvailable(locale) >= 0) {
                         View view7 = voiceActivity.cardTargetSpeak;
@@ -142,7 +144,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             view7.setVisibility(0);
                             return;
                         } else {
-                            S2.e_2.p("cardtargetspeak");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardtargetspeak");
                             throw null;
                         }
                     } else {
@@ -151,7 +153,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             view8.setVisibility(8);
                             return;
                         } else {
-                            S2.e_2.p("cardtargetspeak");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardtargetspeak");
                             throw null;
                         }
                     }
@@ -161,7 +163,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         view9.setVisibility(8);
                         return;
                     } else {
-                        S2.e_2.p("cardtargetspeak");
+                        Intrinsics.throwUninitializedPropertyAccessException("cardtargetspeak");
                         throw null;
                     }
                 }
