@@ -11,6 +11,12 @@ import android.speech.RecognizerIntent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -47,10 +53,11 @@ public class SpeechResultCallback implements ActivityResultCallback {
                 return;
             }
             try {
-                S2.e_2.m(Z4.a_2.c).d(V4.a_2.a(camera, uri)).c(L2.k_2.a, new TaskResultForwarder(1, text -> {
-                    camera.sourcetext.setText((String) text);
-                    return Unit.INSTANCE;
-                }));
+                TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(InputImage.fromFilePath(camera, uri))
+                        .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TaskResultForwarder(1, text -> {
+                            camera.sourcetext.setText(((Text) text).getText());
+                            return Unit.INSTANCE;
+                        }));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -4,6 +4,8 @@ import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActiv
 
 import android.content.Intent;
 
+import com.google.mlkit.vision.text.Text;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +27,7 @@ public final class ImagePickCallback implements Function1<Object, Unit> {
         if (mode == 0) {
             activity.getPickImageLauncher2().launch((Intent) value);
         } else {
-            activity.sourcetext.setText((String) value);
+            activity.sourcetext.setText(((Text) value).getText());
             activity.dialog.dismiss();
         }
         return Unit.INSTANCE;

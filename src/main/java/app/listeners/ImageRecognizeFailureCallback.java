@@ -9,6 +9,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
@@ -16,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
  * mode 1: the image picker's activity result; either picture goes to recognizeImage. Mode 2: the
  * recognition failed, so the progress dialog closes and the user is told.
  */
-public final class ImageRecognizeFailureCallback implements ActivityResultCallback, L2.OnFailureListener {
+public final class ImageRecognizeFailureCallback implements ActivityResultCallback, OnFailureListener {
     public final ImageTranslateActivity activity;
     public final int mode;
 

@@ -3,6 +3,8 @@ package app.listeners;
 import all.language.translator.hub.chichewatoshonatranslator.CameraTranslateActivity;
 import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActivity;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes a task result on to callback. All three modes forward the same object the same way and
  * differ only in which activity's DEFAULT_MODE is read.
  */
-public final class TaskResultForwarder implements L2.f_2 {
+public final class TaskResultForwarder implements OnSuccessListener<Object> {
     public final int mode;
 
     public final Function1<Object, ?> callback;
@@ -20,8 +22,8 @@ public final class TaskResultForwarder implements L2.f_2 {
         this.callback = callback;
     }
 
-    @Override // L2.f_2
-    public final void c(Object result) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object result) {
         int mode = this.mode;
         Function1<Object, ?> callback = this.callback;
         switch (mode) {

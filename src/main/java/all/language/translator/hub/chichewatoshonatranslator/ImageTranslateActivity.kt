@@ -2,9 +2,10 @@ package all.language.translator.hub.chichewatoshonatranslator
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import L2.k_2
-
-import S2.e_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 import V3.u_2
 
@@ -538,16 +539,16 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         try {
             // run text recognition on the picked image
-            val image:  V4.a_2
+            val image:  InputImage
             // uri must be non-null. A null throws NullPointerException, which the IOException
             // handler below does not catch.
-            image = V4.a_2.a(this, uri!!)
-            val task = e_2.m(Z4.a_2.c).d(image)
-            task.c(
-                k_2.a,
+            image = InputImage.fromFilePath(this, uri!!)
+            val task = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
+            task.addOnSuccessListener(
+                TaskExecutors.MAIN_THREAD,
                 TaskResultForwarder(2, ImagePickCallback(this, 1))
             )
-            task.k(ImageRecognizeFailureCallback(this, 2))
+            task.addOnFailureListener(ImageRecognizeFailureCallback(this, 2))
         } catch (e: IOException) {
             // No recognition task was started, so the dialog is dismissed here.
             e.printStackTrace()

@@ -1,5 +1,5 @@
-// Stand-in for ML Kit's InputImage: a picture to read text from, copied from its Uri into a file.
-package V4;
+// Stand-in for ML Kit's InputImage (not rebuilt): a picture to read text from, copied from its Uri into a file.
+package com.google.mlkit.vision.common;
 
 import android.content.Context;
 import android.net.Uri;
@@ -10,14 +10,14 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-public final class a_2 {
+public final class InputImage {
     public final File file;
 
-    private a_2(File file) {
+    private InputImage(File file) {
         this.file = file;
     }
 
-    public static a_2 a(Context context, Uri uri) throws IOException {
+    public static InputImage fromFilePath(Context context, Uri uri) throws IOException {
         File file = File.createTempFile("image", ".img", context.getCacheDir());
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in == null) {
@@ -25,6 +25,6 @@ public final class a_2 {
             }
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        return new a_2(file);
+        return new InputImage(file);
     }
 }
