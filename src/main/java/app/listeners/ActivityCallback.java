@@ -6,15 +6,16 @@ import all.language.translator.hub.chichewatoshonatranslator.VoiceTranslateActiv
 
 import android.app.Activity;
 
-import interstitial.FullScreenAd;
-import interstitial.FullScreenAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps a loaded interstitial in the interstitialAd field of the screen that asked for it, or
  * clears that field when loading fails. Mode 5 expects a TextTranslateActivity, 6 a
  * VoiceChatTranslateActivity and any other value a VoiceTranslateActivity.
  */
-public final class ActivityCallback extends FullScreenAdLoadCallback {
+public final class ActivityCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final Activity activity;
 
@@ -24,21 +25,20 @@ public final class ActivityCallback extends FullScreenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(FullScreenAd ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         keep(ad);
     }
 
     @Override
-    public final void onAdFailedToLoad(String error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         keep(null);
     }
 
-    private void keep(FullScreenAd ad) {
+    private void keep(InterstitialAd ad) {
         switch (this.mode) {
             case 5 -> ((TextTranslateActivity) this.activity).interstitialAd = ad;
             case 6 -> ((VoiceChatTranslateActivity) this.activity).interstitialAd = ad;
-            // The voice screen only loads through b2.a_2.a, which hands over a b2.a_2.
-            default -> ((VoiceTranslateActivity) this.activity).interstitialAd = (b2.a_2) ad;
+            default -> ((VoiceTranslateActivity) this.activity).interstitialAd = ad;
         }
     }
 }

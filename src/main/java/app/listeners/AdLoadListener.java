@@ -2,14 +2,15 @@ package app.listeners;
 
 import all.language.translator.hub.chichewatoshonatranslator.CameraTranslateActivity;
 
-import interstitial.FullScreenAd;
-import interstitial.FullScreenAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps a loaded interstitial in CameraTranslateActivity.interstitialAd, or clears it when
  * loading fails. Mode 0 (the first load in onCreate) and mode 1 (later loads) act the same.
  */
-public final class AdLoadListener extends FullScreenAdLoadCallback {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final CameraTranslateActivity activity;
 
     public AdLoadListener(CameraTranslateActivity activity, int mode) {
@@ -17,13 +18,12 @@ public final class AdLoadListener extends FullScreenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(FullScreenAd ad) {
-        // The camera screen only loads through b2.a_2.a, which hands over a b2.a_2.
-        this.activity.interstitialAd = (b2.a_2) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        this.activity.interstitialAd = ad;
     }
 
     @Override
-    public final void onAdFailedToLoad(String error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.activity.interstitialAd = null;
     }
 }

@@ -6,7 +6,8 @@ import all.language.translator.hub.chichewatoshonatranslator.VoiceTranslateActiv
 
 import android.app.Activity;
 
-import interstitial.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Drops the screen's interstitial once it has been shown (dismissed) or could not be shown, so
@@ -28,7 +29,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(String error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         drop();
     }
 

@@ -2,14 +2,15 @@ package app.listeners;
 
 import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActivity;
 
-import interstitial.FullScreenAd;
-import interstitial.FullScreenAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps a loaded interstitial in ImageTranslateActivity.mInterstitialAd, or clears it when
  * loading fails. Mode 0 (the first load in onCreate) and mode 1 (later loads) act the same.
  */
-public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final ImageTranslateActivity activity;
 
     public InterstitialLoadCallback(ImageTranslateActivity activity, int mode) {
@@ -17,13 +18,12 @@ public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(FullScreenAd ad) {
-        // The image screen only loads through b2.a_2.a, which hands over a b2.a_2.
-        this.activity.mInterstitialAd = (b2.a_2) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        this.activity.mInterstitialAd = ad;
     }
 
     @Override
-    public final void onAdFailedToLoad(String error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.activity.mInterstitialAd = null;
     }
 }

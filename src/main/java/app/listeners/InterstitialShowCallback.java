@@ -2,7 +2,8 @@ package app.listeners;
 
 import all.language.translator.hub.chichewatoshonatranslator.ImageTranslateActivity;
 
-import interstitial.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Drops ImageTranslateActivity's interstitial once it has been shown (dismissed) or could not be
@@ -21,7 +22,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(String error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         this.activity.mInterstitialAd = null;
     }
 }

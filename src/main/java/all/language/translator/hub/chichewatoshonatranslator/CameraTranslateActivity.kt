@@ -34,7 +34,7 @@ import app.listeners.MultiCaseLambda
 import app.listeners.SettingsHelper
 import app.listeners.SpeakOnInitListener
 import app.listeners.TtsInitListener
-import b2.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.TranslateConfig
 import androidx.activity.result.contract.ActivityResultContracts
@@ -57,9 +57,9 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     lateinit var adContainerView: FrameLayout
     @JvmField var topBannerAd: j_2? = null
     @JvmField var bottomBannerAd: j_2? = null
-    @JvmField var interstitialAd: a_2? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-    var pendingInterstitialAd: a_2? = null
+    var pendingInterstitialAd: InterstitialAd? = null
 
     lateinit var settingsHelper: SettingsHelper
 
@@ -278,7 +278,7 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         val adRequest = Q1.f_2()
         val interBuilder = Q1.g_2(adRequest)
         // An interstitial is requested up front so `countAndShowAd` can show one at once.
-        a_2.a(
+        InterstitialAd.load(
             this@CameraTranslateActivity, resources.getString(R.string.interAd), interBuilder,
             AdLoadListener(this, 0)
         )
@@ -412,18 +412,18 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             if (interstitialAd != null) {
 
                 // The callback is attached before showing, so it receives the show events.
-                interstitialAd!!.b(
+                interstitialAd!!.setFullScreenContentCallback(
                     AdShowCallback(this, 0)
                 )
 
-                interstitialAd?.c(this)
+                interstitialAd?.show(this)
 
             } else {
 
                 // With no loaded ad, a different unit is requested instead of showing anything.
                 val adRequest = Q1.f_2()
                 val interBuilder = Q1.g_2(adRequest)
-                a_2.a(
+                InterstitialAd.load(
                     this, resources.getString(R.string.interAd2), interBuilder,
                     AdLoadListener(this, 1)
                 )
@@ -434,7 +434,7 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
             val adRequest = Q1.f_2()
             val interBuilder = Q1.g_2(adRequest)
-            a_2.a(
+            InterstitialAd.load(
                 this, resources.getString(R.string.interAd2), interBuilder,
                 AdLoadListener(this, 1)
             )

@@ -52,6 +52,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import androidx.activity.result.PickVisualMediaRequest
@@ -80,8 +81,8 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     lateinit var adContainerView: FrameLayout
     var adView: Q1.j_2? = null
     var adBottomView: Q1.j_2? = null
-    @JvmField var mInterstitialAd: b2.a_2? = null
-    var mRewardedAd: b2.a_2? = null
+    @JvmField var mInterstitialAd: InterstitialAd? = null
+    var mRewardedAd: InterstitialAd? = null
     lateinit var tts: TextToSpeech
     // Firebase analytics
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
@@ -166,7 +167,7 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         // The first interstitial uses ad_interstitial_unit_id; later requests in countAndShowAds
         // use ad_interstitial_unit_id2.
-        b2.a_2.a(
+        InterstitialAd.load(
             this,
             resources.getString(R.string.ad_interstitial_unit_id),
             adRequest,
@@ -440,15 +441,15 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             // The counter is reset to count_reset whether the ad is shown or only requested.
             AppState.adsCounter = remoteConfig.getLong("count_reset").toInt()
             if (mInterstitialAd != null) {
-                mInterstitialAd!!.b(InterstitialShowCallback(this, 0))
-                mInterstitialAd?.c(this)
+                mInterstitialAd!!.setFullScreenContentCallback(InterstitialShowCallback(this, 0))
+                mInterstitialAd?.show(this)
             } else {
                 // No interstitial is ready at the show point, so one is requested instead; it is
                 // not shown in this call.
                 val adRequest: Q1.g_2
                 val extras = Q1.f_2()
                 adRequest = Q1.g_2(extras)
-                b2.a_2.a(
+                InterstitialAd.load(
                     this,
                     resources.getString(R.string.ad_interstitial_unit_id2),
                     adRequest,
@@ -462,7 +463,7 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             val adRequest: Q1.g_2
             val extras = Q1.f_2()
             adRequest = Q1.g_2(extras)
-            b2.a_2.a(
+            InterstitialAd.load(
                 this,
                 resources.getString(R.string.ad_interstitial_unit_id2),
                 adRequest,

@@ -43,7 +43,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 
-import interstitial.FullScreenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -83,7 +83,7 @@ class TextTranslateActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var targetLanguage: TextView
     lateinit var swapLayout: LinearLayout
     lateinit var translateButton: Button
-    @JvmField var interstitialAd: FullScreenAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     lateinit var tts: TextToSpeech
     lateinit var ttsTarget: TextToSpeech
 
@@ -450,19 +450,19 @@ class TextTranslateActivity : AppCompatActivity(), View.OnClickListener {
         if (AppState.adsCount == remoteConfig.getLong("ads_count").toInt()) {
             AppState.adsCount = remoteConfig.getLong("count_reset").toInt()
             if (interstitialAd != null) {
-                interstitialAd!!.setCallback(FullScreenCallback(this, 5))
+                interstitialAd!!.setFullScreenContentCallback(FullScreenCallback(this, 5))
                 if (interstitialAd != null) {
                     interstitialAd!!.show(this)
                 }
             } else {
                 // With no ad held yet, this call loads one instead of showing anything.
                 val adRequest: AdLoadRequest = AdLoadRequest(AdExtras())
-                FullScreenAd.load(this, resources.getString(R.string.INTER_AD_ID), adRequest, ActivityCallback(this, 5))
+                InterstitialAd.load(this, resources.getString(R.string.INTER_AD_ID), adRequest, ActivityCallback(this, 5))
             }
         } else if (AppState.adsCount == remoteConfig.getLong("load_ads_count").toInt()) {
             AppState.adsCount = AppState.adsCount + remoteConfig.getLong("count_increment").toInt()
             val adRequest: AdLoadRequest = AdLoadRequest(AdExtras())
-            FullScreenAd.load(this, resources.getString(R.string.INTER_AD_ID), adRequest, ActivityCallback(this, 5))
+            InterstitialAd.load(this, resources.getString(R.string.INTER_AD_ID), adRequest, ActivityCallback(this, 5))
         } else if (AppState.adsCount == remoteConfig.getLong("in_app_ads_count").toInt()) {
             AppState.adsCount = AppState.adsCount + remoteConfig.getLong("count_increment").toInt()
             if (remoteConfig.getString("inapp_ads") == "on") {

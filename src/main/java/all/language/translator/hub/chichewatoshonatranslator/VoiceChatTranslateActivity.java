@@ -33,7 +33,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -71,7 +71,7 @@ public final class VoiceChatTranslateActivity extends TranslateActivityBase impl
 
     // Ads
     public AdBannerView topAdView, bottomAdView;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     // State
     public String pendingText;
@@ -87,7 +87,7 @@ public final class VoiceChatTranslateActivity extends TranslateActivityBase impl
     public final void loadInterstitialAd() {
         AdLoadRequest adRequest = new AdLoadRequest(new AdExtras());
 
-        FullScreenAd.load(this, getResources().getString(R.string.interstitial_ad_id), adRequest,
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_id), adRequest,
                 new ActivityCallback(this, 6));
     }
 

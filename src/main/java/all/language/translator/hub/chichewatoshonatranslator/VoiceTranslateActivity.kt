@@ -41,7 +41,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 
-import b2.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -66,7 +66,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
     @JvmField var topBannerAdView: j_2? = null
     @JvmField var bottomBannerAdView: j_2? = null
-    @JvmField var interstitialAd: a_2? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
     @JvmField val remoteConfig: FirebaseRemoteConfig
@@ -429,8 +429,8 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             // The reset comes before the show or load, so a failing ad still restarts the cycle.
             AppState.adCounter = remoteConfig.getLong("count_reset").toInt()
             if (interstitialAd != null) {
-                interstitialAd!!.b(FullScreenCallback(this, 7))
-                interstitialAd?.c(this)
+                interstitialAd!!.setFullScreenContentCallback(FullScreenCallback(this, 7))
+                interstitialAd?.show(this)
             } else {
                 // If nothing is loaded yet at the show threshold, this click only starts a load
                 // and no ad is shown.
@@ -455,7 +455,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         val builder = Q1.f_2()
         val adRequest = g_2(builder)
-        a_2.a(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, ActivityCallback(this, 7))
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, ActivityCallback(this, 7))
     }
 
     /**

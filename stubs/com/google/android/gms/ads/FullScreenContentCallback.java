@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's full-screen show callback (not rebuilt).
-package interstitial;
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
@@ -8,6 +8,6 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(String error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 }

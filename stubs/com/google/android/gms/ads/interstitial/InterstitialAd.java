@@ -1,24 +1,22 @@
 // Stand-in for the ad SDK's interstitial ad (not rebuilt): loading hands the callback a blank ad at once; showing ends at once (shown, then dismissed).
-package interstitial;
-
-import ads.AdRequest;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-public class FullScreenAd {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import ads.AdRequest;
+
+public class InterstitialAd {
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, FullScreenAdLoadCallback loadCallback) {
-        loadCallback.onAdLoaded(new FullScreenAd());
-    }
-
-    public void setCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new InterstitialAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        setCallback(callback);
+        this.callback = callback;
     }
 
     public void show(Activity activity) {
