@@ -4,6 +4,8 @@ package ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdSize;
+
 public class AdBannerBase extends FrameLayout {
     public AdBannerBase(Context context) {
         super(context);

@@ -6,7 +6,7 @@ import ads.AdBannerBase;
 import ads.AdBannerView;
 import ads.AdExtras;
 import ads.BannerRequest;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdSize;
 import checks.NullChecks;
 import extras.AdExtrasFactory;
 
@@ -79,7 +79,7 @@ public final class AdBannerRunnable implements Runnable
                 // The width in pixels is converted to density-independent units for the adaptive
                 // size. For example, a 1080 px container at density 2.75 gives 392.7, which the
                 // cast truncates to 392.
-                BannerSize topSize = BannerSize.forWidth(topTextTranslateActivity1, (int)(topWidth / topDensity));
+                AdSize topSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(topTextTranslateActivity1, (int)(topWidth / topDensity));
                 AdBannerBase topAdViewToSize = topTextTranslateActivity1.topAdView;
                 NullChecks.checkNotNull(topAdViewToSize);
                 // The size is set here, before loadAd further down.
@@ -140,7 +140,7 @@ public final class AdBannerRunnable implements Runnable
                     bottomWidth = (float)bottomMetrics.widthPixels;
                 }
 
-                BannerSize bottomSize = BannerSize.forWidth(bottomTextTranslateActivity1, (int)(bottomWidth / bottomDensity));
+                AdSize bottomSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(bottomTextTranslateActivity1, (int)(bottomWidth / bottomDensity));
                 AdBannerBase bottomAdViewToSize = bottomTextTranslateActivity1.bottomAdView;
                 NullChecks.checkNotNull(bottomAdViewToSize);
                 bottomAdViewToSize.setAdSize(bottomSize);

@@ -11,6 +11,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.ads.AdSize;
+
 /**
  * Builds and loads a banner. Mode 0 uses topAdContainer and topBannerAd, and any other mode uses
  * adContainer and bottomBannerAd.
@@ -67,7 +69,7 @@ public final class BannerAdLoader implements Runnable {
                 }
                 // The width is converted from pixels to whole dp. For example, 1080 px at density
                 // 2.625 gives 411.43, truncated to 411.
-                Q1.h_2 adSize = Q1.h_2.a(textHistoryListActivity, (int) (width / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity, (int) (width / density));
                 Q1.l_2 adBannerBase2 = textHistoryListActivity.topBannerAd;
                 Intrinsics.checkNotNull(adBannerBase2);
                 adBannerBase2.setAdSize(adSize);
@@ -117,7 +119,7 @@ public final class BannerAdLoader implements Runnable {
                 if (width2 == 0.0f) {
                     width2 = displayMetrics2.widthPixels;
                 }
-                Q1.h_2 adSize2 = Q1.h_2.a(textHistoryListActivity, (int) (width2 / density2));
+                AdSize adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity, (int) (width2 / density2));
                 Q1.l_2 adBannerBase5 = textHistoryListActivity.bottomBannerAd;
                 Intrinsics.checkNotNull(adBannerBase5);
                 adBannerBase5.setAdSize(adSize2);

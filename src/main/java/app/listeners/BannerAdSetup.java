@@ -4,7 +4,7 @@ import ads.AdBannerBase;
 import ads.AdBannerView;
 import ads.AdExtras;
 import ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 import all.language.translator.hub.chichewatoshonatranslator.R;
 import all.language.translator.hub.chichewatoshonatranslator.VoiceChatTranslateActivity;

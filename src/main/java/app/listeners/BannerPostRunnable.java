@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import java.util.Objects;
 
+import com.google.android.gms.ads.AdSize;
+
 /**
  * Builds, sizes and loads the image screen's banner once its container is laid out: mode 0 the
  * top one, any other mode the bottom one. Each run replaces the earlier banner.
@@ -37,7 +39,7 @@ public final class BannerPostRunnable implements Runnable {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float width = container.getWidth() == 0 ? metrics.widthPixels : container.getWidth();
-        banner.setAdSize(Q1.h_2.a(activity, (int) (width / metrics.density)));
+        banner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / metrics.density)));
         String anchor = top ? "top" : "bottom";
         Q1.f_2 extras = Objects.equals(activity.getRemoteConfig().getString("app_" + anchor + "banner_tapdown_tag"), "come")
                 ? (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", anchor)) : new Q1.f_2();

@@ -12,6 +12,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.ads.AdSize;
+
 /**
  * Builds one banner view for CameraTranslateActivity and puts it in the top or bottom container.
  * Because this runs as a Runnable, the container may not have been laid out yet when it runs.
@@ -64,7 +66,7 @@ public final class CameraBannerAdTask implements Runnable {
                             }
                             // The pixel width is divided by density and truncated. For example,
                             // 1080 px at density 2.625 gives 411.
-                            Q1.h_2 adSize = Q1.h_2.a(activity, (int) (width / density));
+                            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
                             Q1.l_2 view2 = activity.topBannerAd;
                             Intrinsics.checkNotNull(view2);
                             view2.setAdSize(adSize);
@@ -116,7 +118,7 @@ public final class CameraBannerAdTask implements Runnable {
                             if (width2 == 0.0f) {
                                 width2 = displayMetrics2.widthPixels;
                             }
-                            Q1.h_2 adSize2 = Q1.h_2.a(activity, (int) (width2 / density2));
+                            AdSize adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width2 / density2));
                             Q1.l_2 view5 = activity.bottomBannerAd;
                             Intrinsics.checkNotNull(view5);
                             view5.setAdSize(adSize2);

@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's banner size (not rebuilt): an anchored adaptive size for a width in dp.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize {
     private final int widthDp;
 
-    protected AdSize(int widthDp) {
+    private AdSize(int widthDp) {
         this.widthDp = widthDp;
     }
 
