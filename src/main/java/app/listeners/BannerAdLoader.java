@@ -12,6 +12,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Builds and loads a banner. Mode 0 uses topAdContainer and topBannerAd, and any other mode uses
@@ -36,7 +37,7 @@ public final class BannerAdLoader implements Runnable {
             case 0:
                 int defaultMode = TextHistoryListActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
-                (textHistoryListActivity.topBannerAd = new Q1.j_2(textHistoryListActivity)).setAdUnitId(textHistoryListActivity.getResources().getString(R.string.admob_banner_id));
+                (textHistoryListActivity.topBannerAd = new AdView(textHistoryListActivity)).setAdUnitId(textHistoryListActivity.getResources().getString(R.string.admob_banner_id));
                 ViewGroup viewGroup = textHistoryListActivity.topAdContainer;
                 if (viewGroup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
@@ -70,7 +71,7 @@ public final class BannerAdLoader implements Runnable {
                 // The width is converted from pixels to whole dp. For example, 1080 px at density
                 // 2.625 gives 411.43, truncated to 411.
                 AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity, (int) (width / density));
-                Q1.l_2 adBannerBase2 = textHistoryListActivity.topBannerAd;
+                AdView adBannerBase2 = textHistoryListActivity.topBannerAd;
                 Intrinsics.checkNotNull(adBannerBase2);
                 adBannerBase2.setAdSize(adSize);
                 Q1.f_2 adExtras;
@@ -82,16 +83,16 @@ public final class BannerAdLoader implements Runnable {
                     adExtras = new Q1.f_2();
                 }
                 Q1.g_2 adRequest = new Q1.g_2(adExtras);
-                Q1.l_2 adBannerBase3 = textHistoryListActivity.topBannerAd;
+                AdView adBannerBase3 = textHistoryListActivity.topBannerAd;
                 Intrinsics.checkNotNull(adBannerBase3);
-                adBannerBase3.b(adRequest);
+                adBannerBase3.loadAd(adRequest);
                 return;
             // Follows the same steps as mode 0 for the bottom container, reading
             // app_bottombanner_tapdown_tag and using "collapsible" with "bottom".
             default:
                 int defaultMode2 = TextHistoryListActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(textHistoryListActivity, "this$0");
-                (textHistoryListActivity.bottomBannerAd = new Q1.j_2(textHistoryListActivity)).setAdUnitId(textHistoryListActivity.getResources().getString(R.string.admob_banner_id));
+                (textHistoryListActivity.bottomBannerAd = new AdView(textHistoryListActivity)).setAdUnitId(textHistoryListActivity.getResources().getString(R.string.admob_banner_id));
                 ViewGroup viewGroup4 = textHistoryListActivity.adContainer;
                 if (viewGroup4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
@@ -120,7 +121,7 @@ public final class BannerAdLoader implements Runnable {
                     width2 = displayMetrics2.widthPixels;
                 }
                 AdSize adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(textHistoryListActivity, (int) (width2 / density2));
-                Q1.l_2 adBannerBase5 = textHistoryListActivity.bottomBannerAd;
+                AdView adBannerBase5 = textHistoryListActivity.bottomBannerAd;
                 Intrinsics.checkNotNull(adBannerBase5);
                 adBannerBase5.setAdSize(adSize2);
                 Q1.f_2 adExtras2;
@@ -130,9 +131,9 @@ public final class BannerAdLoader implements Runnable {
                     adExtras2 = new Q1.f_2();
                 }
                 Q1.g_2 adRequest2 = new Q1.g_2(adExtras2);
-                Q1.l_2 adBannerBase6 = textHistoryListActivity.bottomBannerAd;
+                AdView adBannerBase6 = textHistoryListActivity.bottomBannerAd;
                 Intrinsics.checkNotNull(adBannerBase6);
-                adBannerBase6.b(adRequest2);
+                adBannerBase6.loadAd(adRequest2);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import java.util.Objects;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Builds, sizes and loads the image screen's banner once its container is laid out: mode 0 the
@@ -27,7 +28,7 @@ public final class BannerPostRunnable implements Runnable {
     public void run() {
         boolean top = mode == 0;
         FrameLayout container = top ? activity.adtopviewcontainer : activity.adContainerView;
-        Q1.j_2 banner = new Q1.j_2(activity);
+        AdView banner = new AdView(activity);
         banner.setAdUnitId(activity.getResources().getString(R.string.ad_banner_unit_id));
         if (top) {
             activity.setAdView(banner);
@@ -43,6 +44,6 @@ public final class BannerPostRunnable implements Runnable {
         String anchor = top ? "top" : "bottom";
         Q1.f_2 extras = Objects.equals(activity.getRemoteConfig().getString("app_" + anchor + "banner_tapdown_tag"), "come")
                 ? (Q1.f_2) A0.c_2.g(A0.c_2.j("collapsible", anchor)) : new Q1.f_2();
-        banner.b(new Q1.g_2(extras));
+        banner.loadAd(new Q1.g_2(extras));
     }
 }

@@ -13,6 +13,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Builds one banner view for CameraTranslateActivity and puts it in the top or bottom container.
@@ -41,7 +42,7 @@ public final class CameraBannerAdTask implements Runnable {
                 // Each run creates a new banner and stores it in activity.topBannerAd, so that
                 // field always points to the most recently built view.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                (activity.topBannerAd = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
+                (activity.topBannerAd = new AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
                 ViewGroup adTopViewContainer3 = activity.adtopviewcontainer;
                 // The container field is read again before each use. If it is null at any of those
                 // reads, the branch ends in a throw and no request is made.
@@ -67,7 +68,7 @@ public final class CameraBannerAdTask implements Runnable {
                             // The pixel width is divided by density and truncated. For example,
                             // 1080 px at density 2.625 gives 411.
                             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
-                            Q1.l_2 view2 = activity.topBannerAd;
+                            AdView view2 = activity.topBannerAd;
                             Intrinsics.checkNotNull(view2);
                             view2.setAdSize(adSize);
                             Q1.g_2 adRequest;
@@ -81,11 +82,11 @@ public final class CameraBannerAdTask implements Runnable {
                                 Q1.f_2 builder = new Q1.f_2();
                                 adRequest = new Q1.g_2(builder);
                             }
-                            Q1.l_2 view3 = activity.topBannerAd;
+                            AdView view3 = activity.topBannerAd;
                             Intrinsics.checkNotNull(view3);
                             // The size has already been set on this banner before the request is
                             // passed in.
-                            view3.b(adRequest);
+                            view3.loadAd(adRequest);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
@@ -101,7 +102,7 @@ public final class CameraBannerAdTask implements Runnable {
                 // This mirrors case 0 using adBottomViewContainer, bottomBannerAd, the bottom
                 // remote-config key and "bottom" as the collapsible value.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                (activity.bottomBannerAd = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
+                (activity.bottomBannerAd = new AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
                 ViewGroup adViewContainer = activity.adContainerView;
                 if (adViewContainer != null) {
                     adViewContainer.removeAllViews();
@@ -119,7 +120,7 @@ public final class CameraBannerAdTask implements Runnable {
                                 width2 = displayMetrics2.widthPixels;
                             }
                             AdSize adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width2 / density2));
-                            Q1.l_2 view5 = activity.bottomBannerAd;
+                            AdView view5 = activity.bottomBannerAd;
                             Intrinsics.checkNotNull(view5);
                             view5.setAdSize(adSize2);
                             Q1.g_2 adRequest2;
@@ -130,9 +131,9 @@ public final class CameraBannerAdTask implements Runnable {
                                 Q1.f_2 builder = new Q1.f_2();
                                 adRequest2 = new Q1.g_2(builder);
                             }
-                            Q1.l_2 view6 = activity.bottomBannerAd;
+                            AdView view6 = activity.bottomBannerAd;
                             Intrinsics.checkNotNull(view6);
-                            view6.b(adRequest2);
+                            view6.loadAd(adRequest2);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("adContainerView");

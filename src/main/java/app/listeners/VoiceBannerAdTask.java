@@ -13,6 +13,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Builds one banner view for VoiceTranslateActivity and puts it in the top or bottom container.
@@ -41,7 +42,7 @@ public final class VoiceBannerAdTask implements Runnable {
                 // Each run creates a new banner and stores it in activity.topBannerAdView, so that
                 // field always points to the most recently built view.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                (activity.topBannerAdView = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
+                (activity.topBannerAdView = new AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
                 ViewGroup adTopContainer3 = activity.adTopContainer;
                 // The container field is read again before each use. If it is null at any of those
                 // reads, the branch ends in a throw and no request is made.
@@ -67,7 +68,7 @@ public final class VoiceBannerAdTask implements Runnable {
                             // The pixel width is divided by density and truncated. For example,
                             // 1080 px at density 2.625 gives 411.
                             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
-                            Q1.l_2 view2 = activity.topBannerAdView;
+                            AdView view2 = activity.topBannerAdView;
                             Intrinsics.checkNotNull(view2);
                             view2.setAdSize(adSize);
                             Q1.g_2 adRequest;
@@ -81,11 +82,11 @@ public final class VoiceBannerAdTask implements Runnable {
                                 Q1.f_2 builder = new Q1.f_2();
                                 adRequest = new Q1.g_2(builder);
                             }
-                            Q1.l_2 view3 = activity.topBannerAdView;
+                            AdView view3 = activity.topBannerAdView;
                             Intrinsics.checkNotNull(view3);
                             // The size has already been set on this banner before the request is
                             // passed in.
-                            view3.b(adRequest);
+                            view3.loadAd(adRequest);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
@@ -101,7 +102,7 @@ public final class VoiceBannerAdTask implements Runnable {
                 // This mirrors case 0 using adBottomContainer, bottomBannerAd, the bottom
                 // remote-config key and "bottom" as the collapsible value.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                (activity.bottomBannerAdView = new Q1.j_2(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
+                (activity.bottomBannerAdView = new AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.banner_id));
                 ViewGroup adViewContainer2 = activity.adBottomContainer;
                 if (adViewContainer2 != null) {
                     adViewContainer2.removeAllViews();
@@ -119,7 +120,7 @@ public final class VoiceBannerAdTask implements Runnable {
                                 width2 = displayMetrics2.widthPixels;
                             }
                             AdSize adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width2 / density2));
-                            Q1.l_2 view5 = activity.bottomBannerAdView;
+                            AdView view5 = activity.bottomBannerAdView;
                             Intrinsics.checkNotNull(view5);
                             view5.setAdSize(adSize2);
                             Q1.g_2 adRequest2;
@@ -130,9 +131,9 @@ public final class VoiceBannerAdTask implements Runnable {
                                 Q1.f_2 builder = new Q1.f_2();
                                 adRequest2 = new Q1.g_2(builder);
                             }
-                            Q1.l_2 view6 = activity.bottomBannerAdView;
+                            AdView view6 = activity.bottomBannerAdView;
                             Intrinsics.checkNotNull(view6);
-                            view6.b(adRequest2);
+                            view6.loadAd(adRequest2);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("adContainerView");

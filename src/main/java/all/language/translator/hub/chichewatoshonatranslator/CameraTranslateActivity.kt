@@ -1,7 +1,7 @@
 package all.language.translator.hub.chichewatoshonatranslator
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import Q1.j_2
+import com.google.android.gms.ads.AdView
 import services.SpeechResultCallback
 import V3.u_2
 import android.content.ClipData
@@ -55,8 +55,8 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
     lateinit var adtopviewcontainer: FrameLayout
     lateinit var adContainerView: FrameLayout
-    @JvmField var topBannerAd: j_2? = null
-    @JvmField var bottomBannerAd: j_2? = null
+    @JvmField var topBannerAd: AdView? = null
+    @JvmField var bottomBannerAd: AdView? = null
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     var pendingInterstitialAd: InterstitialAd? = null
@@ -252,7 +252,7 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         } else {
             // Otherwise the container is hidden, but the object still exists so the pause, resume
             // and destroy calls reach it.
-            topBannerAd = j_2(this)
+            topBannerAd = AdView(this)
             topBannerAd!!.setAdUnitId(resources.getString(R.string.bannerAd))
             adtopviewcontainer.visibility = View.GONE
         }
@@ -269,7 +269,7 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
             adContainerView.post(task)
         } else {
-            bottomBannerAd = j_2(this)
+            bottomBannerAd = AdView(this)
             bottomBannerAd!!.setAdUnitId(resources.getString(R.string.bannerAd))
             adContainerView.visibility = View.GONE
         }
@@ -339,8 +339,8 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
     override fun onDestroy() {
         // Banners release their resources before the engine stops and `super` runs.
-        topBannerAd?.a()
-        bottomBannerAd?.a()
+        topBannerAd?.destroy()
+        bottomBannerAd?.destroy()
 
         if (tts.isSpeaking) {
             tts.stop()
@@ -375,15 +375,15 @@ class CameraTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
 
     override fun onPause() {
-        topBannerAd?.c()
-        bottomBannerAd?.c()
+        topBannerAd?.pause()
+        bottomBannerAd?.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        topBannerAd?.d()
-        bottomBannerAd?.d()
+        topBannerAd?.resume()
+        bottomBannerAd?.resume()
     }
 
     override fun onStop() {

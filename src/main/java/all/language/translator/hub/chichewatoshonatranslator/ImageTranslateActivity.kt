@@ -52,6 +52,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -79,8 +80,8 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     // AD
     lateinit var adtopviewcontainer: FrameLayout
     lateinit var adContainerView: FrameLayout
-    var adView: Q1.j_2? = null
-    var adBottomView: Q1.j_2? = null
+    var adView: AdView? = null
+    var adBottomView: AdView? = null
     @JvmField var mInterstitialAd: InterstitialAd? = null
     var mRewardedAd: InterstitialAd? = null
     lateinit var tts: TextToSpeech
@@ -142,7 +143,7 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         }else{
             // adView and adBottomView are assigned only in these else branches, which is why
             // onPause, onResume and onDestroy use ?. on them.
-            adView = Q1.j_2(this)
+            adView = AdView(this)
             adView!!.setAdUnitId(resources.getString(R.string.ad_banner_unit_id))
             adtopviewcontainer.visibility = View.GONE
 
@@ -153,7 +154,7 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             adContainerView.post(BannerPostRunnable(this, 1))
 
         }else{
-            adBottomView  = Q1.j_2(this)
+            adBottomView  = AdView(this)
             adBottomView!!.setAdUnitId(resources.getString(R.string.ad_banner_unit_id))
             adContainerView.visibility = View.GONE
 
@@ -224,8 +225,8 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     override fun onPause() {
         // Ads are paused before super.onPause(), and onDestroy releases them before
         // super.onDestroy().
-        adView?.c()
-        adBottomView?.c()
+        adView?.pause()
+        adBottomView?.pause()
         super.onPause()
     }
 
@@ -246,16 +247,16 @@ class ImageTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        adView?.d()
-        adBottomView?.d()
+        adView?.resume()
+        adBottomView?.resume()
     }
 
 
 
 
     override fun onDestroy() {
-        adView?.a()
-        adBottomView?.a()
+        adView?.destroy()
+        adBottomView?.destroy()
         // onStop may already have shut this engine down; the stop and shutdown calls are repeated
         // here.
         if (tts.isSpeaking) {

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.vc
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import Q1.j_2
+import com.google.android.gms.ads.AdView
 
 
 /**
@@ -56,8 +56,8 @@ class TextHistoryListActivity : AppCompatActivity() {
 
     lateinit var topAdContainer: FrameLayout
     lateinit var adContainer: FrameLayout
-    @JvmField var topBannerAd: j_2? = null
-    @JvmField var bottomBannerAd: j_2? = null
+    @JvmField var topBannerAd: AdView? = null
+    @JvmField var bottomBannerAd: AdView? = null
     @JvmField val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     lateinit var adapter: HistoryAdapter
     lateinit var recyclerView: RecyclerView
@@ -131,8 +131,8 @@ class TextHistoryListActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        topBannerAd?.a()
-        bottomBannerAd?.a()
+        topBannerAd?.destroy()
+        bottomBannerAd?.destroy()
         adapter.close()
         super.onDestroy()
     }

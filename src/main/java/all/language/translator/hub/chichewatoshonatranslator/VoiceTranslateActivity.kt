@@ -3,7 +3,7 @@ package all.language.translator.hub.chichewatoshonatranslator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import Q1.g_2
-import Q1.j_2
+import com.google.android.gms.ads.AdView
 
 import services.SpeechResultCallback
 import V3.u_2
@@ -64,8 +64,8 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     lateinit var adTopContainer: FrameLayout
     lateinit var adBottomContainer: FrameLayout
 
-    @JvmField var topBannerAdView: j_2? = null
-    @JvmField var bottomBannerAdView: j_2? = null
+    @JvmField var topBannerAdView: AdView? = null
+    @JvmField var bottomBannerAdView: AdView? = null
     @JvmField var interstitialAd: InterstitialAd? = null
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -132,7 +132,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         } else {
             // Otherwise a banner view is created and given its unit id, while the container stays
             // hidden.
-            topBannerAdView = j_2(this)
+            topBannerAdView = AdView(this)
             topBannerAdView!!.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id))
             adTopContainer.visibility = View.GONE
         }
@@ -143,7 +143,7 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
             adBottomContainer.visibility = View.VISIBLE
             adBottomContainer.post(VoiceBannerAdTask(this, 1))
         } else {
-            bottomBannerAdView = j_2(this)
+            bottomBannerAdView = AdView(this)
             bottomBannerAdView!!.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id))
             adBottomContainer.visibility = View.GONE
         }
@@ -195,10 +195,10 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
     override fun onDestroy() {
 
         if (topBannerAdView != null) {
-            topBannerAdView!!.a()
+            topBannerAdView!!.destroy()
         }
         if (bottomBannerAdView != null) {
-            bottomBannerAdView!!.a()
+            bottomBannerAdView!!.destroy()
         }
         // Speech in progress is stopped before shutdown. This runs before super.onDestroy.
         if (tts.isSpeaking()) {
@@ -236,10 +236,10 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
         // The banners are handled before super.onPause, and in onResume after super.onResume, so
         // the order is reversed between the two.
         if (topBannerAdView != null) {
-            topBannerAdView!!.c()
+            topBannerAdView!!.pause()
         }
         if (bottomBannerAdView != null) {
-            bottomBannerAdView!!.c()
+            bottomBannerAdView!!.pause()
         }
         super.onPause()
     }
@@ -248,10 +248,10 @@ class VoiceTranslateActivity : TranslateActivityBase(), View.OnClickListener {
 
         super.onResume()
         if (topBannerAdView != null) {
-            topBannerAdView!!.d()
+            topBannerAdView!!.resume()
         }
         if (bottomBannerAdView != null) {
-            bottomBannerAdView!!.d()
+            bottomBannerAdView!!.resume()
         }
     }
 

@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
-import ads.AdBannerBase;
 import app.listeners.AppState;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** The ad counter and the banners, run against the ad and remote-config stand-ins. */
@@ -75,7 +75,7 @@ public class AdsTest {
                 if (tag.equals("come")) {
                     assertEquals(View.VISIBLE, container.getVisibility());
                     assertEquals(1, container.getChildCount());
-                    assertTrue(container.getChildAt(0) instanceof AdBannerBase);
+                    assertTrue(container.getChildAt(0) instanceof AdView);
                 } else {
                     assertEquals(View.GONE, container.getVisibility());
                 }
