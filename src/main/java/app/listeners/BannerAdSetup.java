@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-
 /**
  * Loads the top (mode 0) or bottom (any other mode) banner ad of the voice chat screen.
  */

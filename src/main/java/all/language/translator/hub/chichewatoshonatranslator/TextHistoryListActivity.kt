@@ -27,12 +27,10 @@ import app.listeners.NativeAdPlacer
 import app.listeners.TitleViewHolder
 import app.listeners.TranslateConfig
 
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.vc
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.android.gms.ads.AdView
-
 
 /**
  * The saved translations: a header row, a native ad row, then one row per pair, newest first.
