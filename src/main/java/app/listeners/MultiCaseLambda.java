@@ -13,7 +13,6 @@ import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 /**
@@ -98,11 +97,11 @@ public final class MultiCaseLambda extends Lambda<Object> implements Function1<O
                 // fixed label instead of its own string.
                 return obj == (AbstractCollection<?>) this.payload ? "(this Collection)" : String.valueOf(obj);
             case 4:
-                IntProgression range = (IntRange) obj;
+                IntRange range = (IntRange) obj;
                 Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence sequence = (CharSequence) this.payload;
                 Intrinsics.checkNotNullParameter(sequence, "<this>");
-                // last is inclusive and subSequence's end is exclusive. For example, first=2 and last=4 on
+                // last is inclusive and subSequence's end is exclusive: first=2 and last=4 on
                 // "abcdef" gives "cde".
                 int end = range.getLast() + 1;
                 return sequence.subSequence(range.getFirst(), end).toString();
